@@ -1,0 +1,4 @@
+package com.allero.ocr_base;
+
+public class OCRBusinessCardListener {
+}

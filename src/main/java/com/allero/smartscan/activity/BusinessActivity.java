@@ -1,0 +1,43 @@
+package com.allero.smartscan.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+
+import com.allero.idcard.R;
+import com.allero.smartscan.fragment.BusinessCoverFragment;
+import com.allero.smartscan.fragment.BusinessHistoryFragment;
+import com.allero.smartscan.util.ToolbarUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BusinessActivity extends CommonTabActivity {
+    @Override
+    public void setupToolbar(Toolbar toolbar) {
+        ToolbarUtil.setupToolbar(this, toolbar);
+        getSupportActionBar().setTitle(R.string.business);
+    }
+
+    @Override
+    public List<Fragment> getFragments() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new BusinessCoverFragment());
+        fragments.add(new BusinessHistoryFragment());
+        return fragments;
+    }
+
+    /**
+     * Any value other than 1 makes CommonTabActivity apply the titles through Tab.c.
+     */
+    @Override
+    public int getTabType() {
+        return 2;
+    }
+
+    @Override
+    public int[] getTabTitles() {
+        // Titles pair by index with getFragments(). There must be at least one title per fragment.
+        return new int[]{R.string.business, R.string.history};
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.allero.smartscan.networkservice;
+
+import a.a.e_2;
+
+import com.allero.smartscan.bean.PaymentItem;
+import com.allero.smartscan.networkservice.resp.RespResult;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface PaymentApi {
+
+    @GET("pay/getPayments")
+    public e_2<RespResult<List<PaymentItem>>> getPayments();
+
+    @GET("pay/checkPay_V1_0_6")
+    public e_2<RespResult<Integer>> checkPay(@Query("imei") String imei,
+                                             @Query("version") String version,
+                                             @Query("channel") String channel);
+}
