@@ -36,7 +36,7 @@ public class AlipayPayApi implements PayApi {
     private static final String TAG = AlipayPayApi.class.getSimpleName();
     private Context context;
     private PayListener payListener = null;
-    private static Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10/").addConverterFactory(GsonConverterFactory.create()).build();
+    private static Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("allero.pay.baseUrl", "http://203.0.113.10/")).addConverterFactory(GsonConverterFactory.create()).build();
 
     @SuppressLint("HandlerLeak") private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override

@@ -17,7 +17,7 @@ public class BaiduTranslateRequest {
     }
 
     public String requestTranslation(String q, String from, String to) {
-        String baiduTransServer = "http://api.fanyi.baidu.com/api/trans/vip/translate";
+        String baiduTransServer = System.getProperty("allero.translate.url", "http://api.fanyi.baidu.com/api/trans/vip/translate");
         return HttpUtil.httpGet(baiduTransServer, buildParams(q, from, to));
     }
 

@@ -61,9 +61,9 @@ public abstract class CommonTabActivity extends BaseActivity {
         // there are fragments.
         for (int i = 0; i < tab.getTabCount(); i++) {
             if (tabType == 1) {
-                tab.getTabAt(i).b(tabTitles[i]);
+                tab.getTabAt(i).setIcon(tabTitles[i]);
             } else {
-                tab.getTabAt(i).c(tabTitles[i]);
+                tab.getTabAt(i).setText(tabTitles[i]);
             }
         }
 

@@ -23,13 +23,13 @@ import com.allero.smartscan.converter.TextConverter;
 import com.allero.smartscan.util.RecordChecker;
 import com.allero.smartscan.util.UsageLimiter;
 import com.allero.smartscan.widget.CropView;
-import com.zxy.a.a_2;
+import com.zxy.tiny.Tiny;
 
 import java.io.File;
 
 /**
  * Crop step for a text scan. It reads the image path stored under "path", and on confirm it passes
- * the image through a_2 and then basic OCR. The resulting TextRecorder goes to TextResultActivity
+ * the image through Tiny and then basic OCR. The resulting TextRecorder goes to TextResultActivity
  * under "recorder".
  */
 public class CropActivity extends BaseActivity implements View.OnClickListener {
@@ -74,10 +74,10 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
             case R.id.confirm_button:
                 loadingLinlayout.setVisibility(View.VISIBLE);
                 LogUtil.d(logTag, "origin size = " + new File(filePath).length());
-                a_2.b_2 options = new a_2.b_2();
+                Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                 // OCR runs on the path handed to this callback, not on filePath, while the saved
                 // record keeps the original filePath.
-                a_2.__().___2(filePath).___2().___3(options).___4((success, path, errorMessage) -> {
+                Tiny.getInstance().source(filePath).asFile().withOptions(options).compress((success, path, errorMessage) -> {
                     LogUtil.d(logTag, "path = " + path + "   compress size = " + new File(path).length());
                     OcrManager.getInstance().recognizeBasic(path, new OCRListener() {
                         @Override

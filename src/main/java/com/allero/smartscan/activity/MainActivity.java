@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         ToolbarUtil.initToolbarTitle(this, toolbar);
-        e().___9(R.string.word_recognize);
+        getSupportActionBar().setTitle(R.string.word_recognize);
         setupDrawer();
         setupNavigation();
 
@@ -129,21 +129,21 @@ public class MainActivity extends BaseActivity {
     private void initPayInfo() {
         LogUtil.d(TAG, "initPayInfo before");
 
-        PaymentApiClient.initPayInfo(DeviceUtil.getDeviceId(), "6", ChannelUtil.getChannel(this, "UMENG_CHANNEL"))
-                .___4(a.a.f.a_2.__())
-                .___2(result -> {
+        PaymentApiClient.checkPay(DeviceUtil.getDeviceId(), "6", ChannelUtil.getMetaData(this, "UMENG_CHANNEL"))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(result -> {
                     LogUtil.d(TAG, "initPayInfo right = " + result.toString());
                     LogUtil.d(TAG, "initPayInfo right = " + (result.getResultCode() == 0));
                     // Paid only when the result code is exactly 0; any other code marks the user
                     // as unpaid.
-                    AppState.getInstance().setPaid((result.getResultCode() == 0));
+                    AppState.getInstance().setVip((result.getResultCode() == 0));
                     // View changes must run on the main thread. buyIv is assigned in
                     // setupNavigation during onCreate, before this callback can fire.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The buy button is hidden for paid users and shown otherwise.
-                            int visibilty = AppState.getInstance().isPaid() ? View.GONE : View.VISIBLE;
+                            int visibilty = AppState.getInstance().isVip() ? View.GONE : View.VISIBLE;
                             buyIv.setVisibility(visibilty);
                         }
                     });
@@ -154,13 +154,13 @@ public class MainActivity extends BaseActivity {
                 });
 
         PaymentApiClient.getPayments()
-                .___4(a.a.f.a_2.__())
-                .___2(result -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(result -> {
                     LogUtil.d(TAG, "getPayments right = " + result.toString());
-                    AppState.getInstance().setPayments(result.getData());
+                    AppState.getInstance().setPaymentItems(result.getData());
                     LogUtil.d(TAG, "getPayments right = " + result.getData());
                     // This overwrites the paid flag too, but does not update buyIv's visibility.
-                    AppState.getInstance().setPaid((result.getResultCode() == 0));
+                    AppState.getInstance().setVip((result.getResultCode() == 0));
 
                 }, error -> {
                     LogUtil.d(TAG, "getPayments error msg = " + error.getMessage());
@@ -190,9 +190,9 @@ public class MainActivity extends BaseActivity {
      */
     private void initOcr() {
         //文字识别
-        d().___4()
-                .a(R.id.frame_content, new TextRecFragment())
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame_content, new TextRecFragment())
+                .commit();
 
         // The API must be set before init so that init has an implementation to run against.
         OcrManager.getInstance().setApi(new BaiduOcrApi());
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity {
 
     private void setupDrawer() {
         android.support.v7.app.ActionBarDrawerToggle drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.__(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Makes the toggle icon match the drawer's current open or closed state.
         drawerToggle.syncState();
     }

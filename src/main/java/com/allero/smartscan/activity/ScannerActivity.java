@@ -19,7 +19,7 @@ public class ScannerActivity extends CommonTabActivity {
     public void setupToolbar(Toolbar toolbar) {
         ToolbarUtil.initToolbarTitle(this, toolbar);
         ToolbarUtil.setupToolbar(this, toolbar);
-        e().___9(R.string.scanner);
+        getSupportActionBar().setTitle(R.string.scanner);
     }
 
     @Override

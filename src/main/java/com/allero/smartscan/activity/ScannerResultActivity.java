@@ -100,7 +100,7 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
                             // arrived with and is still saved.
                             recorder.setPath(FileUtil.getPathFromUri(getApplicationContext(), uri));
                         } catch (URISyntaxException e) {
-                            com.google.a.a.a.a.a.a_2.___2(e);
+                            e.printStackTrace();
 
                         }
                         recorder.save();
@@ -136,7 +136,7 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
         recorder = (ScannerRecorder) AppState.getInstance().takeData("scanner");
 
         ToolbarUtil.setupToolbar(this, toolbar);
-        e().___9(R.string.scanner);
+        getSupportActionBar().setTitle(R.string.scanner);
 
         // Filtering runs on the executor, off the main thread.
         AppState.getInstance().getExecutor().execute(() -> {
@@ -147,7 +147,7 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        toolbar.___2(R.menu.right_menu);
+        toolbar.inflateMenu(R.menu.right_menu);
 
         MenuItem doneItem = toolbar.getMenu().findItem(R.id.item_done);
         doneItem.setOnMenuItemClickListener(doneMenuListener);
@@ -160,12 +160,12 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
      * preview view.
      */
     private void applyFilters(String path) {
-        com.zxy.a.a_2.b_2 builder = new com.zxy.a.a_2.b_2();
-        com.zxy.a.a_2.__()
-                .___2(path)
-                .___2()
-                .___3(builder)
-                .___4((success, outPath, t) -> {
+        com.zxy.tiny.Tiny.FileCompressOptions builder = new com.zxy.tiny.Tiny.FileCompressOptions();
+        com.zxy.tiny.Tiny.getInstance()
+                .source(path)
+                .asFile()
+                .withOptions(builder)
+                .compress((success, outPath, t) -> {
 
                     List<GPUImageFilter> filters = new LinkedList<>();
                     // The "auto" variant raises contrast to 2.0, then applies sharpening of 0.5.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.allero.idcard.R;
 import com.allero.smartscan.widget.LoadingView;
@@ -22,14 +22,14 @@ public class ScannerResultActivity_ViewBinding implements Unbinder {
   public ScannerResultActivity_ViewBinding(ScannerResultActivity target, View source) {
     this.target = target;
 
-    target.autoIv = a_2.___2(source, R.id.auto_iv, "field 'autoIv'", GPUImageView.class);
-    target.srcIv = a_2.___2(source, R.id.src_iv, "field 'srcIv'", GPUImageView.class);
-    target.binaryIv = a_2.___2(source, R.id.binary_iv, "field 'binaryIv'", GPUImageView.class);
-    target.bottomLin = a_2.___2(source, R.id.bottom_lin, "field 'bottomLin'", LinearLayout.class);
-    target.maxGpuIv = a_2.___2(source, R.id.max_gpu_iv, "field 'maxGpuIv'", GPUImageView.class);
-    target.grayIv = a_2.___2(source, R.id.gray_iv, "field 'grayIv'", GPUImageView.class);
-    target.toolbar = a_2.___2(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.loadingView = a_2.___2(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+    target.autoIv = Utils.findRequiredViewAsType(source, R.id.auto_iv, "field 'autoIv'", GPUImageView.class);
+    target.srcIv = Utils.findRequiredViewAsType(source, R.id.src_iv, "field 'srcIv'", GPUImageView.class);
+    target.binaryIv = Utils.findRequiredViewAsType(source, R.id.binary_iv, "field 'binaryIv'", GPUImageView.class);
+    target.bottomLin = Utils.findRequiredViewAsType(source, R.id.bottom_lin, "field 'bottomLin'", LinearLayout.class);
+    target.maxGpuIv = Utils.findRequiredViewAsType(source, R.id.max_gpu_iv, "field 'maxGpuIv'", GPUImageView.class);
+    target.grayIv = Utils.findRequiredViewAsType(source, R.id.gray_iv, "field 'grayIv'", GPUImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class ScannerResultOperationActivity extends BaseActivity implements View
         recorder = (ScannerRecorder) AppState.getInstance().takeData("scanner");
         Glide.with(this).load(recorder.getPath()).into(centerIv);
         ToolbarUtil.setupToolbar(this, toolbar);
-        e().___9(R.string.operation);
+        getSupportActionBar().setTitle(R.string.operation);
         shareIv.setOnClickListener(this);
         deleteIv.setOnClickListener(this);
         pdfIv.setOnClickListener(this);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.allero.idcard.R;
 
@@ -19,13 +19,13 @@ public class ScannerResultOperationActivity_ViewBinding implements Unbinder {
     // listener setup that read these fields.
     this.target = target;
 
-    target.pdfIv = a_2.___2(source, R.id.pdf_iv, "field 'pdfIv'", ImageView.class);
-    target.shareIv = a_2.___2(source, R.id.share_iv, "field 'shareIv'", ImageView.class);
-    target.emailIv = a_2.___2(source, R.id.email_iv, "field 'emailIv'", ImageView.class);
-    target.deleteIv = a_2.___2(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
-    target.bottomLin = a_2.___2(source, R.id.bottom_lin, "field 'bottomLin'", LinearLayout.class);
-    target.centerIv = a_2.___2(source, R.id.center_iv, "field 'centerIv'", ImageView.class);
-    target.toolbar = a_2.___2(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.pdfIv = Utils.findRequiredViewAsType(source, R.id.pdf_iv, "field 'pdfIv'", ImageView.class);
+    target.shareIv = Utils.findRequiredViewAsType(source, R.id.share_iv, "field 'shareIv'", ImageView.class);
+    target.emailIv = Utils.findRequiredViewAsType(source, R.id.email_iv, "field 'emailIv'", ImageView.class);
+    target.deleteIv = Utils.findRequiredViewAsType(source, R.id.delete_iv, "field 'deleteIv'", ImageView.class);
+    target.bottomLin = Utils.findRequiredViewAsType(source, R.id.bottom_lin, "field 'bottomLin'", LinearLayout.class);
+    target.centerIv = Utils.findRequiredViewAsType(source, R.id.center_iv, "field 'centerIv'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
         bankBackBtn.setOnClickListener(this);
         // The OCR backend is set on the shared manager here, so it must happen before any button
         // on this screen calls init or a recognize method.
-        OcrManager.getInstance().setOcrApi(new BaiduOcrApi());
+        OcrManager.getInstance().setApi(new BaiduOcrApi());
         // Storage permissions are requested at startup. The toast only reports the grant result,
         // and nothing else waits on it.
         new PermissionRequester().requestPermissions(this, granted -> Toast.makeText(TestActivity.this, "获取权限" + granted, Toast.LENGTH_SHORT).show(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -68,7 +68,7 @@ public class TextResultActivity extends BaseActivity implements View.OnClickList
                 finish();
             }
         });
-        e().___9(R.string.rec_result);
+        getSupportActionBar().setTitle(R.string.rec_result);
         loadRecorder();
         copyIv.setOnClickListener(this);
         shareIv.setOnClickListener(this);

@@ -47,7 +47,7 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_translate);
         ButterKnife.bind(this);
         ToolbarUtil.setupToolbar(this, toolbar);
-        e().___9(R.string.translate);
+        getSupportActionBar().setTitle(R.string.translate);
 
         // Spinner positions index these arrays directly, so each array needs at least as many
         // entries as its spinner.

@@ -2,15 +2,15 @@ package com.allero.smartscan.adapter;
 
 import android.content.Context;
 
-import com.c.a.a.a.c;
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
+import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
 import com.allero.smartscan.bean.BankRecorder;
 import com.allero.smartscan.widget.bank.BankView;
 
 import java.util.List;
 
-public class BankAdapter extends a_2<BankRecorder> {
+public class BankAdapter extends SingleLayoutAdapter<BankRecorder> {
     public BankAdapter(Context context, int layoutResId, List<BankRecorder> data) {
         super(context, layoutResId, data);
     }
@@ -20,8 +20,8 @@ public class BankAdapter extends a_2<BankRecorder> {
      * view.
      */
     @Override
-    protected void ___14(c holder, BankRecorder recorder, int position) {
-        BankView view = holder.b(R.id.bank_view);
+    protected void convert(ViewHolder holder, BankRecorder recorder, int position) {
+        BankView view = holder.getView(R.id.bank_view);
         view.setData(recorder);
     }
 

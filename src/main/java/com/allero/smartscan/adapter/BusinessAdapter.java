@@ -2,15 +2,15 @@ package com.allero.smartscan.adapter;
 
 import android.content.Context;
 
-import com.c.a.a.a.c;
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
+import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
 import com.allero.smartscan.bean.BusinessRecorder;
 import com.allero.smartscan.widget.business.BusinessView;
 
 import java.util.List;
 
-public class BusinessAdapter extends a_2<BusinessRecorder> {
+public class BusinessAdapter extends SingleLayoutAdapter<BusinessRecorder> {
 
     public BusinessAdapter(Context context, int layoutResId, List<BusinessRecorder> data) {
         super(context, layoutResId, data);
@@ -21,8 +21,8 @@ public class BusinessAdapter extends a_2<BusinessRecorder> {
      * view.
      */
     @Override
-    protected void ___14(c holder, BusinessRecorder recorder, int position) {
-        BusinessView v = holder.b(R.id.business_view);
+    protected void convert(ViewHolder holder, BusinessRecorder recorder, int position) {
+        BusinessView v = holder.getView(R.id.business_view);
         v.setData(recorder);
     }
 

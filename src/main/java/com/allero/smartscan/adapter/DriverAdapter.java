@@ -2,15 +2,15 @@ package com.allero.smartscan.adapter;
 
 import android.content.Context;
 
-import com.c.a.a.a.c;
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
+import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
 import com.allero.smartscan.bean.DriverRecorder;
 import com.allero.smartscan.widget.driver.DriverView;
 
 import java.util.List;
 
-public class DriverAdapter extends a_2<DriverRecorder> {
+public class DriverAdapter extends SingleLayoutAdapter<DriverRecorder> {
     public DriverAdapter(Context context, int layoutResId, List<DriverRecorder> data) {
         super(context, layoutResId, data);
     }
@@ -20,8 +20,8 @@ public class DriverAdapter extends a_2<DriverRecorder> {
      * view.
      */
     @Override
-    protected void ___14(c holder, DriverRecorder recorder, int position) {
-        DriverView dv = holder.b(R.id.driver_view);
+    protected void convert(ViewHolder holder, DriverRecorder recorder, int position) {
+        DriverView dv = holder.getView(R.id.driver_view);
         dv.setData(recorder);
     }
 

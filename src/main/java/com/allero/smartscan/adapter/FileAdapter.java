@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.c.a.a.a.c;
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
+import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
 import com.allero.smartscan.bean.FileItem;
 
 import java.util.List;
 
-public class FileAdapter extends a_2<FileItem> {
+public class FileAdapter extends SingleLayoutAdapter<FileItem> {
     public FileAdapter(Context context, int layoutResId, List<FileItem> data) {
         super(context, layoutResId, data);
     }
@@ -20,8 +20,8 @@ public class FileAdapter extends a_2<FileItem> {
      * Only the image is bound. A null or missing path leaves the loading to Glide.
      */
     @Override
-    protected void ___14(c holder, FileItem recorder, int position) {
-        Glide.with(___2).load(recorder.getFilePath()).into((ImageView) holder.b(R.id.photo_iv));
+    protected void convert(ViewHolder holder, FileItem recorder, int position) {
+        Glide.with(mContext).load(recorder.getFilePath()).into((ImageView) holder.getView(R.id.photo_iv));
 
     }
 

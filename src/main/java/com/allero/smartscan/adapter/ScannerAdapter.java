@@ -4,15 +4,15 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.c.a.a.a.c;
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
+import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
 import com.allero.smartscan.bean.ScannerRecorder;
 import com.allero.smartscan.util.DateUtil;
 
 import java.util.List;
 
-public class ScannerAdapter extends a_2<ScannerRecorder> {
+public class ScannerAdapter extends SingleLayoutAdapter<ScannerRecorder> {
     public ScannerAdapter(Context context, int layoutResId, List<ScannerRecorder> data) {
         super(context, layoutResId, data);
     }
@@ -22,9 +22,9 @@ public class ScannerAdapter extends a_2<ScannerRecorder> {
      * icon_iv, content_tv and time_tv.
      */
     @Override
-    protected void ___14(c holder, ScannerRecorder recorder, int position) {
-        Glide.with(___2).load(recorder.getPath()).into((ImageView) holder.b(R.id.icon_iv));
-        holder.___2(R.id.content_tv, recorder.getName());
-        holder.___2(R.id.time_tv, DateUtil.formatTimestamp(recorder.getTimeStamp()));
+    protected void convert(ViewHolder holder, ScannerRecorder recorder, int position) {
+        Glide.with(mContext).load(recorder.getPath()).into((ImageView) holder.getView(R.id.icon_iv));
+        holder.setText(R.id.content_tv, recorder.getName());
+        holder.setText(R.id.time_tv, DateUtil.formatTimestamp(recorder.getTimeStamp()));
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.c.a.a.a.c;
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
+import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
 import com.allero.smartscan.activity.CropActivity;
 import com.allero.smartscan.activity.TextResultActivity;
@@ -17,29 +17,29 @@ import com.allero.smartscan.util.DateUtil;
 
 import java.util.List;
 
-public class TextAdapter extends a_2<TextRecorder> {
+public class TextAdapter extends SingleLayoutAdapter<TextRecorder> {
     public TextAdapter(Context context, int layoutResId, List<TextRecorder> data) {
         super(context, layoutResId, data);
     }
 
     @Override
-    protected void ___14(c holder, final TextRecorder recorder, int position) {
-        Glide.with(___2).load(recorder.getPath()).into((ImageView) holder.b(R.id.icon_iv));
-        holder.___2(R.id.content_tv, recorder.getText());
-        holder.___2(R.id.time_tv, DateUtil.formatTimestamp(recorder.getTimeStamp()));
-        holder.___3(R.id.icon_iv, new View.OnClickListener() {
+    protected void convert(ViewHolder holder, final TextRecorder recorder, int position) {
+        Glide.with(mContext).load(recorder.getPath()).into((ImageView) holder.getView(R.id.icon_iv));
+        holder.setText(R.id.content_tv, recorder.getText());
+        holder.setText(R.id.time_tv, DateUtil.formatTimestamp(recorder.getTimeStamp()));
+        holder.setOnClickListener(R.id.icon_iv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The path travels through AppState under key "path", not as an intent extra.
                 // CropActivity must read that same key.
                 AppState.getInstance().putData("path", recorder.getPath());
-                Intent intent = new Intent(TextAdapter.this.___2, CropActivity.class);
+                Intent intent = new Intent(TextAdapter.this.mContext, CropActivity.class);
                 // Images opened from this list are sent with needSave false.
                 intent.putExtra("needSave", false);
-                TextAdapter.this.___2.startActivity(intent);
+                TextAdapter.this.mContext.startActivity(intent);
             }
         });
-        holder.___3(R.id.content_tv, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.content_tv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This changes the list item itself, so the flag stays false on this recorder
@@ -47,8 +47,8 @@ public class TextAdapter extends a_2<TextRecorder> {
                 recorder.setNeedSave(false);
                 // TextResultActivity must read the recorder from AppState under key "recorder".
                 AppState.getInstance().putData("recorder", recorder);
-                Intent intent = new Intent(TextAdapter.this.___2, TextResultActivity.class);
-                TextAdapter.this.___2.startActivity(intent);
+                Intent intent = new Intent(TextAdapter.this.mContext, TextResultActivity.class);
+                TextAdapter.this.mContext.startActivity(intent);
             }
         });
     }

@@ -1,26 +1,26 @@
 package com.allero.smartscan.adapter2;
 
-import com.c.a.a.a.a_2;
-import com.c.a.a.a.c;
+import com.common.adapter.recyclerview.base.ItemViewDelegate;
+import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
 import com.allero.smartscan.bean.IDCardRecorder;
 import com.allero.smartscan.widget.idcard.BackCardView;
 
-public class BackCardAdapter implements a_2<IDCardRecorder> {
+public class BackCardAdapter implements ItemViewDelegate<IDCardRecorder> {
 
     @Override
-    public int ___2() {
+    public int getItemViewLayoutId() {
         return R.layout.item_idcard_history_back;
     }
 
     @Override
-    public boolean ___3(IDCardRecorder item, int position) {
+    public boolean isForViewType(IDCardRecorder item, int position) {
         return item.getSide() == 1;
     }
 
     @Override
-    public void __(c holder, IDCardRecorder item, int position) {
-        BackCardView backCardView = (BackCardView) holder.b(R.id.back_cardview);
+    public void convert(ViewHolder holder, IDCardRecorder item, int position) {
+        BackCardView backCardView = (BackCardView) holder.getView(R.id.back_cardview);
         backCardView.setData(item);
     }
 }

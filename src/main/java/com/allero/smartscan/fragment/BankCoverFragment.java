@@ -31,7 +31,7 @@ import com.allero.smartscan.util.RecordChecker;
 import com.allero.smartscan.util.UsageLimiter;
 import com.allero.smartscan.widget.LoadingView;
 import com.umeng.analytics.MobclickAgent;
-import com.zxy.a.a_2;
+import com.zxy.tiny.Tiny;
 
 import java.io.File;
 
@@ -106,11 +106,11 @@ public class BankCoverFragment extends Fragment implements View.OnClickListener 
         if (requestCode == REQUEST_CODE_BANKCARD && resultCode == Activity.RESULT_OK) {
             loadingView.setVisibility(View.VISIBLE);
             final String originPath = PicFileUtil.getPicFile(getActivity().getApplicationContext()).getAbsolutePath();
-            a_2.b_2 options = new a_2.b_2();
-            a_2.__().___2(originPath)
-                    .___2()
-                    .___3(options)
-                    .___4((success, outputPath, error) -> {
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            Tiny.getInstance().source(originPath)
+                    .asFile()
+                    .withOptions(options)
+                    .compress((success, outputPath, error) -> {
                         // Compares the captured file's size with the size of the file that goes to
                         // recognition.
                         LogUtil.d(TAG, "origin size = " + new File(originPath).length()

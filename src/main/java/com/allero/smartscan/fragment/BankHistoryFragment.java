@@ -3,7 +3,7 @@ package com.allero.smartscan.fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
 import com.allero.idcard.R;
 import com.allero.smartscan.activity.BankResultActivity;
 import com.allero.smartscan.adapter.BankAdapter;
@@ -39,12 +39,12 @@ public class BankHistoryFragment extends CommonHistoryFragment<BankRecorder> {
     }
 
     @Override
-    public a_2<BankRecorder> getAdapter() {
+    public SingleLayoutAdapter<BankRecorder> getAdapter() {
         BankAdapter adapter = new BankAdapter(getActivity(), R.layout.item_bank_history, mDataList);
         // A tap stores the chosen record under BANK_INTENT, which the result screen reads.
-        adapter.___13(new RecyclerItemClickListener() {
+        adapter.setOnItemClickListener(new RecyclerItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.v viewHolder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // The position indexes mDataList, the same list the adapter shows, so both must
                 // stay in step.
                 AppState.getInstance().putData(BankCoverFragment.BANK_INTENT

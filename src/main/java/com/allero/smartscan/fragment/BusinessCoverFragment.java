@@ -31,7 +31,7 @@ import com.allero.smartscan.util.RecordChecker;
 import com.allero.smartscan.util.UsageLimiter;
 import com.allero.smartscan.widget.LoadingView;
 import com.umeng.analytics.MobclickAgent;
-import com.zxy.a.a_2;
+import com.zxy.tiny.Tiny;
 
 import java.io.File;
 
@@ -100,11 +100,11 @@ public class BusinessCoverFragment extends Fragment implements View.OnClickListe
         if (requestCode == REQUEST_CODE_BUSINESS_LICENSE && resultCode == Activity.RESULT_OK) {
             loadingView.setVisibility(View.VISIBLE);
             final String originPath = PicFileUtil.getPicFile(getActivity()).getAbsolutePath();
-            a_2.b_2 options = new a_2.b_2();
-            a_2.__().___2(originPath)
-                    .___2()
-                    .___3(options)
-                    .___4((success, outputPath, error) -> {
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            Tiny.getInstance().source(originPath)
+                    .asFile()
+                    .withOptions(options)
+                    .compress((success, outputPath, error) -> {
                         LogUtil.d(TAG, "origin size = " + new File(originPath).length()
                                 + "   dst size = " + new File(outputPath).length());
                         OcrManager.getInstance().recognizeCompony(outputPath, new OCRBusinessListener() {

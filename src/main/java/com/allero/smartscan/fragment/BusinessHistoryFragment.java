@@ -1,6 +1,6 @@
 package com.allero.smartscan.fragment;
 
-import com.c.a.a.a_2;
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
 import com.allero.idcard.R;
 import com.allero.smartscan.activity.BusinessResultActivity;
 import com.allero.smartscan.adapter.BusinessAdapter;
@@ -30,7 +30,7 @@ public class BusinessHistoryFragment extends CommonHistoryFragment<BusinessRecor
     }
 
     @Override
-    public a_2<BusinessRecorder> getAdapter() {
+    public SingleLayoutAdapter<BusinessRecorder> getAdapter() {
         // The adapter shows mDataList, the list filled from getAllData.
         return new BusinessAdapter(getActivity(),R.layout.item_bussiness_history,mDataList);
     }

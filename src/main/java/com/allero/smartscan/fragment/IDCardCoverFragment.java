@@ -199,8 +199,8 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
         // and in the back-side failure callback.
         loadingView.setVisibility(View.VISIBLE);
         if (cardSide == 2) {
-            com.zxy.a.a_2.b_2 options = new com.zxy.a.a_2.b_2();
-            com.zxy.a.a_2.__().___2(idCardSidePath).___2().___3(options).___4((success, outFile, throwable) -> {
+            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+            com.zxy.tiny.Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
 
                 // The front goes through the foreground call and the back through the background
                 // call. Only the front path reports analytics events.
@@ -224,8 +224,8 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
 
 
         } else {
-            com.zxy.a.a_2.b_2 options = new com.zxy.a.a_2.b_2();
-            com.zxy.a.a_2.__().___2(idCardSidePath).___2().___3(options).___4((success, outFile, throwable) -> {
+            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
+            com.zxy.tiny.Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
 
                 OcrManager.getInstance().recognizeIDCardBackground(outFile, new IDCardListener() {
                     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.allero.idcard.R;
 import com.allero.smartscan.widget.LoadingView;
@@ -19,9 +19,9 @@ public class IDCardCoverFragment_ViewBinding implements Unbinder {
   public IDCardCoverFragment_ViewBinding(IDCardCoverFragment target, View source) {
     this.target = target;
 
-    target.loadingView = a_2.___2(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
-    target.idCardFrontButtonNative = a_2.___2(source, R.id.id_card_front_button_native, "field 'idCardFrontButtonNative'", ImageView.class);
-    target.idCardBackButtonNative = a_2.___2(source, R.id.id_card_back_button_native, "field 'idCardBackButtonNative'", ImageView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+    target.idCardFrontButtonNative = Utils.findRequiredViewAsType(source, R.id.id_card_front_button_native, "field 'idCardFrontButtonNative'", ImageView.class);
+    target.idCardBackButtonNative = Utils.findRequiredViewAsType(source, R.id.id_card_back_button_native, "field 'idCardBackButtonNative'", ImageView.class);
   }
 
   @Override

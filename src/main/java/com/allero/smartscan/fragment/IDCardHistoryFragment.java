@@ -32,12 +32,12 @@ public class IDCardHistoryFragment extends CommonHistoryFragment<IDCardRecorder>
     }
 
     @Override
-    public com.c.a.a.b_2<IDCardRecorder> getAdapter() {
+    public com.common.adapter.recyclerview.BaseItemAdapter<IDCardRecorder> getAdapter() {
         // FrontCardAdapter and BackCardAdapter are registered on one adapter over mDataList, so
         // both kinds of record appear in a single list.
-        com.c.a.a.b_2<IDCardRecorder> multiItemTypeAdapter = new com.c.a.a.b_2<IDCardRecorder>(getActivity(), mDataList);
-        multiItemTypeAdapter.___12(new FrontCardAdapter());
-        multiItemTypeAdapter.___12(new BackCardAdapter());
+        com.common.adapter.recyclerview.BaseItemAdapter<IDCardRecorder> multiItemTypeAdapter = new com.common.adapter.recyclerview.BaseItemAdapter<IDCardRecorder>(getActivity(), mDataList);
+        multiItemTypeAdapter.addItemViewDelegate(new FrontCardAdapter());
+        multiItemTypeAdapter.addItemViewDelegate(new BackCardAdapter());
         return multiItemTypeAdapter;
     }
 }

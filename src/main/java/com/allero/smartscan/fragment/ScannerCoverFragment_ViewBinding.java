@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.allero.idcard.R;
 import com.allero.smartscan.widget.LoadingView;
@@ -20,10 +20,10 @@ public class ScannerCoverFragment_ViewBinding implements Unbinder {
   public ScannerCoverFragment_ViewBinding(ScannerCoverFragment target, View source) {
     this.target = target;
 
-    target.cameraBtn = a_2.___2(source, R.id.camera_btn, "field 'cameraBtn'", ImageView.class);
-    target.localRelayout = a_2.___2(source, R.id.local_relayout, "field 'localRelayout'", RelativeLayout.class);
-    target.loadingView = a_2.___2(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
-    target.galleryBtn = a_2.___2(source, R.id.gallery_btn, "field 'galleryBtn'", ImageView.class);
+    target.cameraBtn = Utils.findRequiredViewAsType(source, R.id.camera_btn, "field 'cameraBtn'", ImageView.class);
+    target.localRelayout = Utils.findRequiredViewAsType(source, R.id.local_relayout, "field 'localRelayout'", RelativeLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+    target.galleryBtn = Utils.findRequiredViewAsType(source, R.id.gallery_btn, "field 'galleryBtn'", ImageView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class ScannerHistoryFragment extends CommonHistoryFragment<ScannerRecorde
     }
 
     @Override
-    public com.c.a.a.a_2<ScannerRecorder> getAdapter() {
+    public com.common.adapter.recyclerview.SingleLayoutAdapter<ScannerRecorder> getAdapter() {
         return new ScannerAdapter(getActivity(), R.layout.item_text_history, mDataList);
     }
 }

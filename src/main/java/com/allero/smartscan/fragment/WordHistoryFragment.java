@@ -32,7 +32,7 @@ public class WordHistoryFragment extends CommonHistoryFragment<TextRecorder> {
     }
 
     @Override
-    public com.c.a.a.a_2<TextRecorder> getAdapter() {
+    public com.common.adapter.recyclerview.SingleLayoutAdapter<TextRecorder> getAdapter() {
         return new TextAdapter(getActivity(), R.layout.item_text_history, mDataList);
     }
 }

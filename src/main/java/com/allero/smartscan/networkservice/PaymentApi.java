@@ -1,6 +1,6 @@
 package com.allero.smartscan.networkservice;
 
-import a.a.e_2;
+import io.reactivex.Observable;
 
 import com.allero.smartscan.bean.PaymentItem;
 import com.allero.smartscan.networkservice.resp.RespResult;
@@ -13,10 +13,10 @@ import retrofit2.http.Query;
 public interface PaymentApi {
 
     @GET("pay/getPayments")
-    public e_2<RespResult<List<PaymentItem>>> getPayments();
+    public Observable<RespResult<List<PaymentItem>>> getPayments();
 
     @GET("pay/checkPay_V1_0_6")
-    public e_2<RespResult<Integer>> checkPay(@Query("imei") String imei,
+    public Observable<RespResult<Integer>> checkPay(@Query("imei") String imei,
                                              @Query("version") String version,
                                              @Query("channel") String channel);
 }

@@ -1,8 +1,8 @@
 package com.allero.smartscan.networkservice;
 
-import a.a.e_2;
+import io.reactivex.Observable;
 
-import com.a.a.a.a.g;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.allero.smartscan.bean.PaymentItem;
 import com.allero.smartscan.networkservice.resp.RespResult;
 
@@ -18,18 +18,18 @@ public class PaymentApiClient {
 
     static {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/")
+                .baseUrl(System.getProperty("allero.pay.baseUrl", "http://203.0.113.10/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(g.__())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
     }
 
-    public static e_2<RespResult<Integer>> checkPay(String imei, String version,String channel) {
+    public static Observable<RespResult<Integer>> checkPay(String imei, String version,String channel) {
         PaymentApi mPaymentApi = retrofit.create(PaymentApi.class);
         return mPaymentApi.checkPay(imei, version,channel);
     }
-    public static e_2<RespResult<List<PaymentItem>>> getPayments() {
+    public static Observable<RespResult<List<PaymentItem>>> getPayments() {
         PaymentApi mPaymentApi = retrofit.create(PaymentApi.class);
         return mPaymentApi.getPayments();
     }

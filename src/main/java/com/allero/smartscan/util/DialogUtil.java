@@ -12,11 +12,11 @@ public class DialogUtil {
 
     public static void showConfirmDialog(Activity activity, String title, String msg, DialogInterface.OnClickListener clickListener) {
         new AlertDialog.Builder(activity)
-                .___2(title)
-                .a(msg)
-                .a(R.string.confirm, clickListener)
-                .b(R.string.cancel, null)
-                .b();
+                .setTitle(title)
+                .setMessage(msg)
+                .setPositiveButton(R.string.confirm, clickListener)
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     /**
@@ -25,22 +25,22 @@ public class DialogUtil {
     public static void showInputDialog(String title, Context context, InputCallback callback) {
         EditText editText = new EditText(context);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.___2(title);
-        alertDialog.a(editText);
+        alertDialog.setTitle(title);
+        alertDialog.setView(editText);
 
         // The typed text is passed untrimmed; a null callback just closes the dialog.
-        alertDialog.___5(R.string.confirm, (dialogInterface, i) -> {
+        alertDialog.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
             if (callback != null) {
                 callback.onInput(editText.getText().toString());
             }
         });
 
         // An empty listener is enough, because the dialog closes on its own.
-        alertDialog.a(R.string.cancel, (dialogInterface, i) -> {
+        alertDialog.setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
 
         });
 
-        alertDialog.b();
+        alertDialog.show();
 
     }
 

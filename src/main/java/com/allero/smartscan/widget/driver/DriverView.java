@@ -79,7 +79,7 @@ public class DriverView extends RelativeLayout {
         if (TextUtils.isEmpty(recorder.getSignTime())) {
             signView.setEdit(DateUtil.formatChineseDate(recorder.getFirstDate()));
         } else {
-            signView.setText(DateUtil.formatChineseDate(recorder.getSignTime()));
+            signView.setEdit(DateUtil.formatChineseDate(recorder.getSignTime()));
         }
         levelView.setEdit(recorder.getLevel());
 

@@ -1,0 +1,4 @@
+package com.allero.pay_base;
+
+public class PayResult {
+}

@@ -1,0 +1,8 @@
+package jp.co.cyberagent.android.gpuimage;
+
+/**
+ * Stand-in for the GPUImage grayscale filter. GPU rendering is not available here, so this plain stand-in
+ * only names the filter; GPUImageView keeps it and shows its image unchanged.
+ */
+public class GPUImageGrayscaleFilter extends GPUImageFilter {
+}
