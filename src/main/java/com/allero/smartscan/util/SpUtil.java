@@ -53,7 +53,7 @@ public class SpUtil {
         return (value instanceof String) ? localSharedPreferences.getString(key, (String) value)
                 : (value instanceof Integer) ? Integer.valueOf(localSharedPreferences.getInt(key, ((Integer) value)))
                 : (value instanceof Boolean) ? Boolean.valueOf(localSharedPreferences.getBoolean(key, ((Boolean) value)))
-                : (value instanceof Float) ? Float.valueOf(localSharedPreferences.getFloat(key, ((Float) value)))
+                : (value instanceof Float) ? (Object) Float.valueOf(localSharedPreferences.getFloat(key, ((Float) value)))
                 : (value instanceof Long) ? Long.valueOf(localSharedPreferences.getLong(key, ((Long) value))) : null;
     }
 

@@ -1,0 +1,78 @@
+package com.allero.smartscan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.View;
+
+import com.allero.idcard.R;
+import com.allero.smartscan.cache.AppState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.PayServer;
+import standin.TranslateServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app in its host (Robolectric) and prints what the main screen shows. Not part of the
+ * normal test run: {@code mvn test -Dtest=StartApp}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        System.setProperty("allero.pay.baseUrl", new PayServer().start(0));
+        System.setProperty("allero.translate.url", new TranslateServer("YOUR_APP_ID", "YOUR_SECRET_KEY").start(0));
+
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(launch, 0).activityInfo.name;
+        AppCompatActivity activity = (AppCompatActivity) Robolectric
+                .buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
+
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        activity.onRequestPermissionsResult(1000, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        View buyIv = activity.findViewById(R.id.buy_iv);
+        for (int i = 0; i < 100 && AppState.getInstance().getPaymentItems().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(activity.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(activity.getMainLooper()).idle();
+
+        System.out.println("title: " + activity.getSupportActionBar().getTitle());
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        PagerAdapter pages = ((ViewPager) activity.findViewById(R.id.viewpager)).getAdapter();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            System.out.println("tab " + i + ": " + ((FragmentPagerAdapter) pages).getItem(i).getClass().getSimpleName()
+                    + (tabs.getTabAt(i).getIcon() != null ? " (icon)" : ""));
+        }
+        System.out.println("camera button: " + (activity.findViewById(R.id.fab).isShown() ? "shown" : "hidden"));
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            System.out.println("drawer item: " + menu.getItem(i).getTitle());
+        }
+        System.out.println("buy icon: " + (buyIv.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
+        System.out.println("prices loaded: " + AppState.getInstance().getPaymentItems().size());
+    }
+}
