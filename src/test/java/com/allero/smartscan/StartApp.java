@@ -22,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.PayServer;
-import standin.TranslateServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,8 +33,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("allero.pay.baseUrl", new PayServer().start(0));
-        System.setProperty("allero.translate.url", new TranslateServer("YOUR_APP_ID", "YOUR_SECRET_KEY").start(0));
+        TestSupport.startServers();
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -53,10 +49,7 @@ public class StartApp {
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         View buyIv = activity.findViewById(R.id.buy_iv);
-        for (int i = 0; i < 100 && AppState.getInstance().getPaymentItems().isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(activity.getMainLooper()).idle();
-        }
+        TestSupport.waitFor(() -> !AppState.getInstance().getPaymentItems().isEmpty());
         Thread.sleep(200);
         shadowOf(activity.getMainLooper()).idle();
 
