@@ -77,13 +77,17 @@ public class BaiduOcrApi implements OCRApi {
     @Override
     public void recognizeText(String filepath, final OCRListener listener) {
         // The callback gets the response JSON on success but the error message on failure. Both
-        // are handed to parseTextResult.
+        // are handed to parseTextResult; text that fails to parse is reported as code 2.
         BaiduOcrRequests.recognizeGeneral2(filepath, new BaiduOcrRequests.ResultCallback() {
             @Override
             public void onText(String json) {
                 if (listener != null) {
-                    OCRResult result = textConverter.parseTextResult(json);
-                    listener.onSuccess(result);
+                    try {
+                        OCRResult result = textConverter.parseTextResult(json);
+                        listener.onSuccess(result);
+                    } catch (JsonSyntaxException t) {
+                        listener.onFailed(2, json);
+                    }
                 }
             }
         });
