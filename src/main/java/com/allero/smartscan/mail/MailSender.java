@@ -22,7 +22,7 @@ public class MailSender {
         }
         // The user name and password are read from mail only when the session asks for
         // authentication.
-        Session session = Session.getDefaultInstance(mail.getProperties(), new Authenticator() {
+        Session session = Session.getInstance(mail.getProperties(), new Authenticator() {
             @Override
             protected PasswordAuthentication getPasswordAuthentication() {
                 return new PasswordAuthentication(mail.getUserName(), mail.getPassword());

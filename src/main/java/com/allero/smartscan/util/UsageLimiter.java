@@ -102,6 +102,7 @@ public class UsageLimiter {
             resetCount("translate");
             resetCount("recognize");
             resetCount("bank");
+            resetCount("scanner");
             SpUtil.putValue(App.instance, "last_use_time", System.currentTimeMillis());
         }
 

@@ -1,0 +1,130 @@
+package com.allero.smartscan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.allero.idcard.R;
+import com.allero.smartscan.activity.BankActivity;
+import com.allero.smartscan.activity.BusinessActivity;
+import com.allero.smartscan.activity.DriverActivity;
+import com.allero.smartscan.activity.IDCardActivity;
+import com.allero.smartscan.activity.MainActivity;
+import com.allero.smartscan.activity.ScannerActivity;
+import com.allero.smartscan.activity.TextRecFragment;
+import com.allero.smartscan.activity.setting.SettingActivity;
+import com.allero.smartscan.cache.AppState;
+import com.allero.smartscan.dialog.PayDialog;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1, 2 and 15: the main screen, its drawer and the settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        TestSupport.startServers();
+    }
+
+    @Before
+    public void setUp() {
+        AppState.getInstance().setVip(false);
+        AppState.getInstance().setPaymentItems(new ArrayList<>());
+    }
+
+    /** Starts the launcher activity from the manifest and grants the permissions through it. */
+    static AppCompatActivity startMain() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(launch, 0).activityInfo.name;
+        AppCompatActivity activity = (AppCompatActivity) Robolectric
+                .buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        activity.onRequestPermissionsResult(1000, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the permission request is not a screen of the app
+        }
+        return activity;
+    }
+
+    @Test
+    public void startShowsMainScreenAndAsksPayServer() throws Exception {
+        AppCompatActivity activity = startMain();
+        View buyIv = activity.findViewById(R.id.buy_iv);
+        buyIv.setVisibility(View.GONE);
+        TestSupport.waitFor(() -> buyIv.getVisibility() == View.VISIBLE
+                && AppState.getInstance().getPaymentItems().size() == 2);
+
+        assertTrue(activity instanceof MainActivity);
+        assertEquals("文字识别", activity.getSupportActionBar().getTitle());
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+        assertEquals(6, drawer.getMenu().size());
+        assertNotNull(drawer.getHeaderView(0).findViewById(R.id.setting_iv));
+        assertEquals(buyIv, drawer.getHeaderView(0).findViewById(R.id.buy_iv));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_content) instanceof TextRecFragment);
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        assertEquals(2, tabs.getTabCount());
+        assertTrue(tabs.getTabAt(0).getIcon() != null && tabs.getTabAt(1).getIcon() != null);
+        assertTrue(activity.findViewById(R.id.fab).isShown());
+    }
+
+    @Test
+    public void drawerOpensEachScreen() throws Exception {
+        AppCompatActivity activity = startMain();
+        TestSupport.waitFor(() -> AppState.getInstance().getPaymentItems().size() == 2);
+        Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
+        int[] items = {R.id.item_idcard, R.id.item_driver_license, R.id.item_business, R.id.item_scanner, R.id.item_bank};
+        Class<?>[] screens = {IDCardActivity.class, DriverActivity.class, BusinessActivity.class,
+                ScannerActivity.class, BankActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            menu.performIdentifierAction(items[i], 0);
+            assertEquals(screens[i].getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        menu.performIdentifierAction(R.id.item_word, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.setting_iv).performClick();
+        Intent setting = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
+        AppCompatActivity settings = (AppCompatActivity) Robolectric.buildActivity(SettingActivity.class, setting).setup().get();
+        assertEquals("设置", settings.getSupportActionBar().getTitle());
+        assertEquals("智能识别", ((TextView) settings.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("1.0.6", ((TextView) settings.findViewById(R.id.content_tv)).getText().toString());
+
+        activity.findViewById(R.id.buy_iv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PayDialog && dialog.isShowing());
+        assertEquals("年度会员 30元", ((Button) dialog.findViewById(R.id.year_btn)).getText().toString());
+        assertEquals("永久会员 68元", ((Button) dialog.findViewById(R.id.forever_btn)).getText().toString());
+    }
+}
