@@ -1,0 +1,147 @@
+package com.allero.smartscan.text;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.allero.idcard.R;
+import com.allero.smartscan.TestSupport;
+import com.allero.smartscan.activity.CropActivity;
+import com.allero.smartscan.activity.MainActivity;
+import com.allero.smartscan.activity.TextResultActivity;
+import com.allero.smartscan.bean.TextRecorder;
+import com.allero.smartscan.cache.AppState;
+import com.baidu.ocr.ui.camera.CameraActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3 and 4: text from the camera and from the gallery, recognised, stored and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class TextRecognitionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServers();
+        AppState.getInstance().setVip(false);
+    }
+
+    /** Starts the launcher activity and gives the permission result, as the device would. */
+    static MainActivity startMain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        main.onRequestPermissionsResult(1000, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(main).clearNextStartedActivities();
+        frames();
+        return main;
+    }
+
+    /** Runs the main looper, frames (layout) included. */
+    static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Waits until the activity starts another screen and builds that screen from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        ShadowActivity shadow = shadowOf(from);
+        TestSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        Intent intent = shadow.getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String shownText(TextResultActivity result) {
+        return ((EditText) result.findViewById(R.id.content_et)).getText().toString();
+    }
+
+    @Test
+    public void cameraPictureIsRecognisedStoredAndShown() throws Exception {
+        MainActivity main = startMain();
+        main.findViewById(R.id.fab).performClick();
+        CameraActivity camera = next(main, CameraActivity.class);
+        String picture = camera.getIntent().getStringExtra("outputFilePath");
+        TestSupport.renderText(new File(picture), "今天天气很好", "我们去公园散步");
+        shadowOf(main).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+
+        TextResultActivity result = next(main, TextResultActivity.class);
+        assertTrue(shownText(result), shownText(result).contains("今天天气很好\n我们去公园散步"));
+        List<TextRecorder> stored = DataSupport.findAll(TextRecorder.class);
+        assertEquals(1, stored.size());
+        assertEquals(shownText(result), stored.get(0).getText());
+        assertEquals(picture, stored.get(0).getPath());
+    }
+
+    @Test
+    public void galleryPhotoIsCroppedRecognisedAndStoredOnce() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "note.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        String path;
+        try (Cursor c = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            path = c.getString(0);
+        }
+        TestSupport.renderText(new File(path), "白日依山尽", "黄河入海流");
+
+        MainActivity main = startMain();
+        RecyclerView photos = main.findViewById(R.id.recycleview);
+        TestSupport.waitFor(() -> {
+            frames();
+            return photos.getChildCount() == 1;
+        });
+
+        // cancel closes the crop screen
+        photos.getChildAt(0).performClick();
+        CropActivity crop = next(main, CropActivity.class);
+        ImageView picture = crop.findViewById(R.id.crop_view);
+        assertEquals(1000, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+        crop.findViewById(R.id.cancel_button).performClick();
+        assertTrue(crop.isFinishing());
+        assertEquals(0, DataSupport.findAll(TextRecorder.class).size());
+
+        // confirm twice: recognised and shown both times, stored once
+        for (int i = 0; i < 2; i++) {
+            photos.getChildAt(0).performClick();
+            crop = next(main, CropActivity.class);
+            crop.findViewById(R.id.confirm_button).performClick();
+            TextResultActivity result = next(crop, TextResultActivity.class);
+            assertTrue(shownText(result), shownText(result).contains("白日依山尽\n黄河入海流"));
+            assertTrue(crop.isFinishing());
+        }
+        List<TextRecorder> stored = DataSupport.findAll(TextRecorder.class);
+        assertEquals(1, stored.size());
+        assertEquals(path, stored.get(0).getPath());
+    }
+}
