@@ -26,7 +26,6 @@ import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.dialog.PayDialog;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,39 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @BeforeClass
-    public static void servers() throws Exception {
-        TestSupport.startServers();
-    }
-
     @Before
     public void setUp() {
         AppState.getInstance().setVip(false);
         AppState.getInstance().setPaymentItems(new ArrayList<>());
     }
 
-    /** Starts the launcher activity from the manifest and grants the permissions through it. */
-    static AppCompatActivity startMain() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        String name = RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(launch, 0).activityInfo.name;
-        AppCompatActivity activity = (AppCompatActivity) Robolectric
-                .buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
-        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        activity.onRequestPermissionsResult(1000, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // the permission request is not a screen of the app
-        }
-        return activity;
-    }
-
     @Test
     public void startShowsMainScreenAndAsksPayServer() throws Exception {
-        AppCompatActivity activity = startMain();
+        AppCompatActivity activity = TestSupport.startMain();
         View buyIv = activity.findViewById(R.id.buy_iv);
         buyIv.setVisibility(View.GONE);
         TestSupport.waitFor(() -> buyIv.getVisibility() == View.VISIBLE
@@ -99,7 +74,7 @@ public class MainActivityTest {
 
     @Test
     public void drawerOpensEachScreen() throws Exception {
-        AppCompatActivity activity = startMain();
+        AppCompatActivity activity = TestSupport.startMain();
         TestSupport.waitFor(() -> AppState.getInstance().getPaymentItems().size() == 2);
         Menu menu = ((NavigationView) activity.findViewById(R.id.navigation_view)).getMenu();
         int[] items = {R.id.item_idcard, R.id.item_driver_license, R.id.item_business, R.id.item_scanner, R.id.item_bank};

@@ -12,7 +12,6 @@ import com.allero.smartscan.util.SpUtil;
 import com.allero.smartscan.util.UsageLimiter;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +25,11 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 13: the pay dialog, the pay server's order and the Alipay stand-in's unpaid answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        TestSupport.startServers();
-    }
 
     @Before
     public void setUp() {
@@ -44,7 +39,7 @@ public class PayTest {
 
     @Test
     public void priceButtonPaysAndFailsUnpaid() throws Exception {
-        AppCompatActivity activity = MainActivityTest.startMain();
+        AppCompatActivity activity = TestSupport.startMain();
         TestSupport.waitFor(() -> AppState.getInstance().getPaymentItems().size() == 2);
         SpUtil.putValue(App.instance, "recognize", 4);
 
@@ -54,8 +49,7 @@ public class PayTest {
         assertEquals("永久会员 68元", ((Button) dialog.findViewById(R.id.forever_btn)).getText().toString());
 
         dialog.findViewById(R.id.year_btn).performClick();
-        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("支付失败 errorCode =1  msg = 支付已取消", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> ShadowToast.showedToast("支付失败 errorCode =1  msg = 支付已取消"));
         assertFalse(AppState.getInstance().isVip());
         assertFalse(UsageLimiter.canRecognize());
     }
@@ -68,7 +62,7 @@ public class PayTest {
         PayDialog dialog = new PayDialog(activity);
         dialog.showWithPrices();
         assertFalse(dialog.isShowing());
-        assertEquals("网络不可用，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("网络不可用，请稍后重试"));
 
         int shown = ShadowToast.shownToastCount();
         AppState.getInstance().setPaymentItems(null);

@@ -52,7 +52,7 @@ public class QuotaTest {
 
     @Test
     public void cameraButtonOpensPayDialogPastTheLimit() throws Exception {
-        AppCompatActivity activity = MainActivityTest.startMain();
+        AppCompatActivity activity = TestSupport.startMain();
         TestSupport.waitFor(() -> AppState.getInstance().getPaymentItems().size() == 2);
 
         SpUtil.putValue(App.instance, "recognize", 3);

@@ -33,20 +33,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        TestSupport.startServers();
 
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        String name = RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveActivity(launch, 0).activityInfo.name;
-        AppCompatActivity activity = (AppCompatActivity) Robolectric
-                .buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
-
-        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        activity.onRequestPermissionsResult(1000, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppCompatActivity activity = TestSupport.startMain();
 
         View buyIv = activity.findViewById(R.id.buy_iv);
         TestSupport.waitFor(() -> !AppState.getInstance().getPaymentItems().isEmpty());

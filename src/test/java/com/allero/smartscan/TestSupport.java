@@ -1,6 +1,15 @@
 package com.allero.smartscan;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+
+import com.allero.smartscan.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -32,6 +41,26 @@ public final class TestSupport {
             System.setProperty("allero.translate.url",
                     new TranslateServer("YOUR_APP_ID", "YOUR_SECRET_KEY").start(0));
         }
+    }
+
+    /**
+     * Starts the activity the manifest's launcher intent resolves to and grants the permissions
+     * through its own onRequestPermissionsResult, as Android does.
+     */
+    public static MainActivity startMain() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String name = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(launch, 0).activityInfo.name;
+        MainActivity main = (MainActivity) Robolectric
+                .buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        main.onRequestPermissionsResult(1000, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(main).clearNextStartedActivities();
+        return main;
     }
 
     /** Draws the lines in WenQuanYi Zen Hei, 40 px, line height 1.8 x size, into a PNG file. */

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.allero.idcard.R;
 import com.allero.smartscan.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServers();
-    }
-
     /** Init OCR, recognise a camera shot, list photos: the hand-test screen's buttons. */
     @Test
     public void buttonsInitRecogniseAndListPhotos() throws Exception {
@@ -37,8 +31,7 @@ public class TestActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), TestActivity.class)).setup().get();
 
         activity.findViewById(R.id.recognize_init).performClick();
-        TestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("onSuccess", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> ShadowToast.showedToast("onSuccess"));
 
         TextView resultTv = activity.findViewById(R.id.result_tv);
         activity.findViewById(R.id.recognize_general_btn).performClick();

@@ -41,7 +41,6 @@ public class IDCardTest {
 
     /** What MainActivity sets up before any card screen opens: servers, unpaid, the OCR engine. */
     static void prepare() throws Exception {
-        TestSupport.startServers();
         AppState.getInstance().setVip(false);
         OcrManager.getInstance().setApi(new BaiduOcrApi());
         OcrManager.getInstance().init(RuntimeEnvironment.getApplication(), null);

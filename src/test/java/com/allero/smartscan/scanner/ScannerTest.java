@@ -45,7 +45,6 @@ public class ScannerTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServers();
         AppState.getInstance().setVip(false);
     }
 

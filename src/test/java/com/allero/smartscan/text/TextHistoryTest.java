@@ -41,11 +41,11 @@ public class TextHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServers();
         AppState.getInstance().setVip(false);
         store("旧的记录", "/sdcard/old.png", 1000);
         store("新的记录", "/sdcard/new.png", 2000);
-        main = TextRecognitionTest.startMain();
+        main = TestSupport.startMain();
+        TextRecognitionTest.frames();
         ((TabLayout) main.findViewById(R.id.tab)).getTabAt(1).select();
         list = main.findViewById(R.id.recyclerview);
         TestSupport.waitFor(() -> {

@@ -48,21 +48,7 @@ public class TextRecognitionTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startServers();
         AppState.getInstance().setVip(false);
-    }
-
-    /** Starts the launcher activity and gives the permission result, as the device would. */
-    static MainActivity startMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-        main.onRequestPermissionsResult(1000, permissions, new int[]{PackageManager.PERMISSION_GRANTED,
-                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        shadowOf(main).clearNextStartedActivities();
-        frames();
-        return main;
     }
 
     /** Runs the main looper, frames (layout) included. */
@@ -85,7 +71,8 @@ public class TextRecognitionTest {
 
     @Test
     public void cameraPictureIsRecognisedStoredAndShown() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain();
+        frames();
         main.findViewById(R.id.fab).performClick();
         CameraActivity camera = next(main, CameraActivity.class);
         String picture = camera.getIntent().getStringExtra("outputFilePath");
@@ -115,7 +102,8 @@ public class TextRecognitionTest {
         }
         TestSupport.renderText(new File(path), "白日依山尽", "黄河入海流");
 
-        MainActivity main = startMain();
+        MainActivity main = TestSupport.startMain();
+        frames();
         RecyclerView photos = main.findViewById(R.id.recycleview);
         TestSupport.waitFor(() -> {
             frames();

@@ -77,7 +77,7 @@ public class TextResultTest {
         click(result, R.id.copy_iv);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("识别的文字\n第二行", clipboard.getText().toString());
-        assertEquals(app.getString(R.string.copy_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.copy_success)));
 
         click(result, R.id.share_iv);
         Intent chooser = shadowOf(result).getNextStartedActivity();
@@ -127,7 +127,7 @@ public class TextResultTest {
         for (int id : new int[]{R.id.copy_iv, R.id.share_iv, R.id.translate_iv}) {
             ShadowToast.reset();
             click(result, id);
-            assertEquals(app.getString(R.string.no_content_copy), ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast(app.getString(R.string.no_content_copy)));
         }
         assertNull(shadowOf(result).getNextStartedActivity());
         assertTrue(!((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());

@@ -10,7 +10,6 @@ import com.allero.smartscan.activity.TranslateActivity;
 import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.util.SpUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 6: the text goes to the translate server and the translation is shown; the button translates again. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.startServers();
-    }
 
     @Test
     public void textIsTranslatedAndTranslatedAgainWithTheChosenLanguage() throws Exception {
