@@ -12,7 +12,6 @@ import com.allero.smartscan.util.UsageLimiter;
 import com.baidu.ocr.ui.camera.CameraActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class QuotaTest {
 
     private static final String[] KEYS = {"recognize", "translate", "idcard", "bank", "business", "driver", "scanner"};
-
-    @BeforeClass
-    public static void servers() throws Exception {
-        TestSupport.startServers();
-    }
 
     @Before
     public void setUp() {

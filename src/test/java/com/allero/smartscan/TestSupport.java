@@ -25,6 +25,7 @@ import javax.imageio.ImageIO;
 import standin.PayServer;
 import standin.TranslateServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,14 @@ public final class TestSupport {
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         shadowOf(main).clearNextStartedActivities();
         return main;
+    }
+
+    /** Waits until the activity starts another screen and builds that screen from its intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Draws the lines in WenQuanYi Zen Hei, 40 px, line height 1.8 x size, into a PNG file. */

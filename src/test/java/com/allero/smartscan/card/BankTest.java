@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.allero.idcard.R;
+import com.allero.smartscan.TestSupport;
 import com.allero.smartscan.activity.BankActivity;
 import com.allero.smartscan.activity.BankResultActivity;
 import com.allero.smartscan.bean.BankRecorder;
@@ -20,7 +21,6 @@ import java.util.List;
 
 import static com.allero.smartscan.card.IDCardTest.history;
 import static com.allero.smartscan.card.IDCardTest.menu;
-import static com.allero.smartscan.card.IDCardTest.next;
 import static com.allero.smartscan.card.IDCardTest.open;
 import static com.allero.smartscan.card.IDCardTest.shared;
 import static com.allero.smartscan.card.IDCardTest.shoot;
@@ -46,7 +46,7 @@ public class BankTest {
         Activity cover = open(BankActivity.class);
         cover.findViewById(R.id.bank_front_btn).performClick();
         shoot(cover, "6222021234567890123", "中国工商银行", "借记卡");
-        Activity result = next(cover, BankResultActivity.class);
+        Activity result = TestSupport.next(cover, BankResultActivity.class);
         View view = result.findViewById(R.id.bank_view);
         assertEquals("6222021234567890123", text(view, R.id.card_num_et));
         assertEquals("中国工商银行", text(view, R.id.card_of_bank_et));
@@ -67,7 +67,7 @@ public class BankTest {
         RecyclerView list = history(cover, 1);
         assertEquals("6222021234567890123", text(list.getChildAt(0), R.id.card_num_et));
         list.getChildAt(0).performClick();
-        Activity reopened = next(cover, BankResultActivity.class);
+        Activity reopened = TestSupport.next(cover, BankResultActivity.class);
         assertEquals("工商银行", text(reopened.findViewById(R.id.bank_view), R.id.card_of_bank_et));
     }
 }

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class IDCardTest {
 
-    /** What MainActivity sets up before any card screen opens: servers, unpaid, the OCR engine. */
+    /** What MainActivity sets up before any card screen opens: unpaid, the OCR engine. */
     static void prepare() throws Exception {
         AppState.getInstance().setVip(false);
         OcrManager.getInstance().setApi(new BaiduOcrApi());
@@ -58,13 +58,6 @@ public class IDCardTest {
         TestSupport.renderText(new File(started.intent.getStringExtra("outputFilePath")), lines);
         Activity camera = Robolectric.buildActivity(CameraActivity.class, started.intent).create().get();
         shadowOf(host).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static void menu(Activity activity, int id) throws Exception {
@@ -104,7 +97,7 @@ public class IDCardTest {
         Activity cover = open(IDCardActivity.class);
         cover.findViewById(R.id.id_card_front_button_native).performClick();
         shoot(cover, "姓名 张三", "性别 男", "民族 汉", "住址 北京市海淀区", "公民身份号码 110101199001011234");
-        Activity front = next(cover, IDCardResultActivity.class);
+        Activity front = TestSupport.next(cover, IDCardResultActivity.class);
         View frontCard = front.findViewById(R.id.front_cardview);
         assertTrue(frontCard.isShown());
         assertFalse(front.findViewById(R.id.back_cardview).isShown());
@@ -128,7 +121,7 @@ public class IDCardTest {
 
         cover.findViewById(R.id.id_card_back_button_native).performClick();
         shoot(cover, "签发机关 北京市公安局", "有效期限 20150101-20250101");
-        Activity back = next(cover, IDCardResultActivity.class);
+        Activity back = TestSupport.next(cover, IDCardResultActivity.class);
         View backCard = back.findViewById(R.id.back_cardview);
         assertTrue(backCard.isShown());
         assertFalse(back.findViewById(R.id.front_cardview).isShown());

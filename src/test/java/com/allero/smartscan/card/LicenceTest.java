@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.allero.idcard.R;
+import com.allero.smartscan.TestSupport;
 import com.allero.smartscan.activity.BusinessActivity;
 import com.allero.smartscan.activity.BusinessResultActivity;
 import com.allero.smartscan.activity.DriverActivity;
@@ -23,7 +24,6 @@ import java.util.List;
 import static com.allero.smartscan.card.IDCardTest.field;
 import static com.allero.smartscan.card.IDCardTest.history;
 import static com.allero.smartscan.card.IDCardTest.menu;
-import static com.allero.smartscan.card.IDCardTest.next;
 import static com.allero.smartscan.card.IDCardTest.open;
 import static com.allero.smartscan.card.IDCardTest.shared;
 import static com.allero.smartscan.card.IDCardTest.shoot;
@@ -45,7 +45,7 @@ public class LicenceTest {
         Activity cover = open(DriverActivity.class);
         cover.findViewById(R.id.bank_front_btn).performClick();
         shoot(cover, "姓名 李四", "出生日期 19850315", "有效起始日期 20160520", "证号 310115198503151234");
-        Activity result = next(cover, DriverResultActivity.class);
+        Activity result = TestSupport.next(cover, DriverResultActivity.class);
         View view = result.findViewById(R.id.driver_view);
         assertEquals("李四", field(view, R.id.name_view).getText().toString());
         assertEquals("310115198503151234", field(view, R.id.license_num_view).getText().toString());
@@ -73,7 +73,7 @@ public class LicenceTest {
         Activity cover = open(BusinessActivity.class);
         cover.findViewById(R.id.bank_front_btn).performClick();
         shoot(cover, "单位名称 北京星辰科技有限公司", "证件编号 110108012345678", "法人 王五");
-        Activity result = next(cover, BusinessResultActivity.class);
+        Activity result = TestSupport.next(cover, BusinessResultActivity.class);
         View view = result.findViewById(R.id.business_view);
         assertEquals("北京星辰科技有限公司", field(view, R.id.name_view).getText().toString());
         assertEquals("110108012345678", field(view, R.id.business_code_view).getText().toString());

@@ -52,12 +52,6 @@ public class ScannerTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Activity startNext(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return start(expected, next);
-    }
-
     private static EditText findEditText(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
@@ -88,7 +82,7 @@ public class ScannerTest {
         TestSupport.renderText(new File(camera.intent.getStringExtra("outputFilePath")), "扫描 合同第一页");
         shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
 
-        Activity result = startNext(scanner, ScannerResultActivity.class);
+        Activity result = TestSupport.next(scanner, ScannerResultActivity.class);
         TestSupport.waitFor(() -> shows(result.findViewById(R.id.binary_iv)));
         for (int id : new int[]{R.id.auto_iv, R.id.src_iv, R.id.gray_iv, R.id.max_gpu_iv}) {
             assertTrue(shows(result.findViewById(id)));
@@ -107,7 +101,7 @@ public class ScannerTest {
         assertEquals("合同", stored.get(0).getName());
         assertEquals(1000, BitmapFactory.decodeFile(stored.get(0).getPath()).getWidth());
 
-        Activity operation = startNext(result, ScannerResultOperationActivity.class);
+        Activity operation = TestSupport.next(result, ScannerResultOperationActivity.class);
         ImageView center = operation.findViewById(R.id.center_iv);
         TestSupport.waitFor(() -> center.getDrawable() != null);
         operation.findViewById(R.id.share_iv).performClick();
@@ -144,7 +138,7 @@ public class ScannerTest {
         }
         row.performClick();
 
-        Activity operation = startNext(scanner, ScannerResultOperationActivity.class);
+        Activity operation = TestSupport.next(scanner, ScannerResultOperationActivity.class);
         operation.findViewById(R.id.delete_iv).performClick();
         assertTrue(operation.isFinishing());
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static com.allero.smartscan.text.TextRecognitionTest.frames;
-import static com.allero.smartscan.text.TextRecognitionTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +77,7 @@ public class TextHistoryTest {
         assertEquals("/sdcard/new.png", AppState.getInstance().takeData("path"));
 
         list.getChildAt(0).findViewById(R.id.content_tv).performClick();
-        TextResultActivity result = next(main, TextResultActivity.class);
+        TextResultActivity result = TestSupport.next(main, TextResultActivity.class);
         EditText content = result.findViewById(R.id.content_et);
         assertEquals("新的记录", content.getText().toString());
         content.setText("新的记录改过");

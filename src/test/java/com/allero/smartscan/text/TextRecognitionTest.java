@@ -1,9 +1,7 @@
 package com.allero.smartscan.text;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -30,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.FakeMediaProvider;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -54,15 +51,6 @@ public class TextRecognitionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Waits until the activity starts another screen and builds that screen from its intent. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        ShadowActivity shadow = shadowOf(from);
-        TestSupport.waitFor(() -> shadow.peekNextStartedActivity() != null);
-        Intent intent = shadow.getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     static String shownText(TextResultActivity result) {
         return ((EditText) result.findViewById(R.id.content_et)).getText().toString();
     }
@@ -72,12 +60,12 @@ public class TextRecognitionTest {
         MainActivity main = TestSupport.startMain();
         frames();
         main.findViewById(R.id.fab).performClick();
-        CameraActivity camera = next(main, CameraActivity.class);
+        CameraActivity camera = TestSupport.next(main, CameraActivity.class);
         String picture = camera.getIntent().getStringExtra("outputFilePath");
         TestSupport.renderText(new File(picture), "今天天气很好", "我们去公园散步");
         shadowOf(main).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
-        TextResultActivity result = next(main, TextResultActivity.class);
+        TextResultActivity result = TestSupport.next(main, TextResultActivity.class);
         assertTrue(shownText(result), shownText(result).contains("今天天气很好\n我们去公园散步"));
         List<TextRecorder> stored = DataSupport.findAll(TextRecorder.class);
         assertEquals(1, stored.size());
@@ -110,7 +98,7 @@ public class TextRecognitionTest {
 
         // cancel closes the crop screen
         photos.getChildAt(0).performClick();
-        CropActivity crop = next(main, CropActivity.class);
+        CropActivity crop = TestSupport.next(main, CropActivity.class);
         ImageView picture = crop.findViewById(R.id.crop_view);
         assertEquals(1000, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
         crop.findViewById(R.id.cancel_button).performClick();
@@ -120,9 +108,9 @@ public class TextRecognitionTest {
         // confirm twice: recognised and shown both times, stored once
         for (int i = 0; i < 2; i++) {
             photos.getChildAt(0).performClick();
-            crop = next(main, CropActivity.class);
+            crop = TestSupport.next(main, CropActivity.class);
             crop.findViewById(R.id.confirm_button).performClick();
-            TextResultActivity result = next(crop, TextResultActivity.class);
+            TextResultActivity result = TestSupport.next(crop, TextResultActivity.class);
             assertTrue(shownText(result), shownText(result).contains("白日依山尽\n黄河入海流"));
             assertTrue(crop.isFinishing());
         }
