@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -66,6 +67,10 @@ public class MainActivityTest {
         assertEquals(2, tabs.getTabCount());
         assertTrue(tabs.getTabAt(0).getIcon() != null && tabs.getTabAt(1).getIcon() != null);
         assertTrue(activity.findViewById(R.id.fab).isShown());
+        // no toast, the analytics set-up's failure toast among them
+        Thread.sleep(200);
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.allero.smartscan.cache.AppState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,7 @@ public class StartApp {
         }
         System.out.println("buy icon: " + (buyIv.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
         System.out.println("prices loaded: " + AppState.getInstance().getPaymentItems().size());
+        System.out.println("toasts shown: " + ShadowToast.shownToastCount()
+                + (ShadowToast.shownToastCount() > 0 ? " (last: " + ShadowToast.getTextOfLatestToast() + ")" : ""));
     }
 }
