@@ -103,6 +103,7 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
                             e.printStackTrace();
 
                         }
+                        recorder.setTimeStamp(System.currentTimeMillis());
                         recorder.save();
 
                         // Hands the record to the next screen under the same "scanner" key, which

@@ -133,8 +133,10 @@ public class TextRecFragment extends Fragment {
                     @Override
                     public void onSuccess(OCRResult result) {
                         MobclickAgent.onEvent(getContext(), "word_success");
+                        UsageLimiter.increaseCount("recognize");
                         TextRecorder recorder = converter.convertTextResult(result);
                         recorder.setPath(imagePath);
+                        recorder.setTimeStamp(System.currentTimeMillis());
                         recorder.save();
                         // The record goes to TextResultActivity through AppState under "recorder".
                         // That screen reads the same key on creation, so the names must match.

@@ -116,6 +116,7 @@ public class BusinessCoverFragment extends Fragment implements View.OnClickListe
                                 UsageLimiter.increaseCount(BUSINESS_INTENT);
                                 loadingView.setVisibility(View.GONE);
                                 BusinessRecorder businessRecorder = businessConvert.convertBusinessResult(businessResult);
+                                businessRecorder.setTimeStamp(System.currentTimeMillis());
                                 // A business code that is already stored is not saved again, yet
                                 // the result still opens.
                                 boolean exists = RecordChecker.existsBusinessCode(businessRecorder.getBusinessCode());

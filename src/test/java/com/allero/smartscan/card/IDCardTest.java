@@ -128,11 +128,15 @@ public class IDCardTest {
         assertEquals("北京市公安局", field(backCard, R.id.issue_authority_view).getText().toString());
         assertEquals("2015.01.01 - 2025 年 01 月 01 日", field(backCard, R.id.expire_date_view).getText().toString());
         assertEquals(1, DataSupport.findAll(IDCardRecorder.class).get(1).getSide());
+        menu(back, R.id.item_edit);
+        field(backCard, R.id.issue_authority_view).setText("北京市公安局海淀分局");
+        menu(back, R.id.item_edit);
 
         RecyclerView list = history(cover, 2);
         View newest = list.getChildAt(0);
         assertEquals(R.id.back_cardview, newest.getId());
-        assertEquals("北京市公安局", field(newest, R.id.issue_authority_view).getText().toString());
+        assertEquals("北京市公安局海淀分局", field(newest, R.id.issue_authority_view).getText().toString());
+        assertEquals("2015.01.01 - 2025 年 01 月 01 日", field(newest, R.id.expire_date_view).getText().toString());
         View older = list.getChildAt(1);
         assertEquals(R.id.front_cardview, older.getId());
         assertEquals("李四", field(older, R.id.name_view).getText().toString());

@@ -12,6 +12,7 @@ import com.allero.smartscan.activity.DriverActivity;
 import com.allero.smartscan.activity.DriverResultActivity;
 import com.allero.smartscan.bean.BusinessRecorder;
 import com.allero.smartscan.bean.DriverRecorder;
+import com.allero.smartscan.util.DateUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,13 +60,19 @@ public class LicenceTest {
         menu(result, R.id.item_edit);
         assertTrue(field(view, R.id.name_view).isEnabled());
         field(view, R.id.name_view).setText("王五");
+        field(view, R.id.sign_view).setText("2016 年 05 月 21 日");
         menu(result, R.id.item_edit);
         assertFalse(field(view, R.id.name_view).isEnabled());
-        assertEquals("王五", DataSupport.findAll(DriverRecorder.class).get(0).getName());
+        DriverRecorder saved = DataSupport.findAll(DriverRecorder.class).get(0);
+        assertEquals("王五", saved.getName());
+        assertEquals("19850315", saved.getBirthday());
+        assertEquals("20160521", saved.getSignTime());
         assertTrue(shared(result).contains("310115198503151234"));
 
         RecyclerView list = history(cover, 1);
         assertEquals("王五", field(list.getChildAt(0), R.id.name_view).getText().toString());
+        assertEquals("1985 年 03 月 15 日", field(list.getChildAt(0), R.id.birthday_view).getText().toString());
+        assertEquals("2016 年 05 月 21 日", field(list.getChildAt(0), R.id.sign_view).getText().toString());
     }
 
     @Test
@@ -81,6 +88,7 @@ public class LicenceTest {
         List<BusinessRecorder> stored = DataSupport.findAll(BusinessRecorder.class);
         assertEquals(1, stored.size());
         assertEquals("110108012345678", stored.get(0).getBusinessCode());
+        assertFalse(DateUtil.isDifferentDay(System.currentTimeMillis(), stored.get(0).getTimeStamp()));
 
         menu(result, R.id.item_edit);
         assertTrue(field(view, R.id.legal_person_view).isEnabled());

@@ -22,6 +22,7 @@ import com.allero.smartscan.activity.ScannerResultActivity;
 import com.allero.smartscan.activity.ScannerResultOperationActivity;
 import com.allero.smartscan.bean.ScannerRecorder;
 import com.allero.smartscan.cache.AppState;
+import com.allero.smartscan.util.DateUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +101,7 @@ public class ScannerTest {
         List<ScannerRecorder> stored = DataSupport.findAll(ScannerRecorder.class);
         assertEquals(1, stored.size());
         assertEquals("合同", stored.get(0).getName());
+        assertFalse(DateUtil.isDifferentDay(System.currentTimeMillis(), stored.get(0).getTimeStamp()));
         assertEquals(1000, BitmapFactory.decodeFile(stored.get(0).getPath()).getWidth());
 
         Activity operation = TestSupport.next(result, ScannerResultOperationActivity.class);

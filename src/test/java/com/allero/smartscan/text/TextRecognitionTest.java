@@ -18,6 +18,8 @@ import com.allero.smartscan.activity.MainActivity;
 import com.allero.smartscan.activity.TextResultActivity;
 import com.allero.smartscan.bean.TextRecorder;
 import com.allero.smartscan.cache.AppState;
+import com.allero.smartscan.util.DateUtil;
+import com.allero.smartscan.util.SpUtil;
 import com.baidu.ocr.ui.camera.CameraActivity;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +74,8 @@ public class TextRecognitionTest {
         assertEquals(1, stored.size());
         assertEquals(shownText(result), stored.get(0).getText());
         assertEquals(picture, stored.get(0).getPath());
+        assertFalse(DateUtil.isDifferentDay(System.currentTimeMillis(), stored.get(0).getTimeStamp()));
+        assertEquals(1, SpUtil.getValue(main, "recognize", 0));
     }
 
     @Test

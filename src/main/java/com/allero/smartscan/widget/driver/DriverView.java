@@ -68,8 +68,8 @@ public class DriverView extends RelativeLayout {
     public void setData(DriverRecorder recorder) {
         nameView.setEdit(recorder.getName());
         genderView.setEdit(recorder.getGender());
-        // The birthday is shown through DateUtil.formatChineseDate, so updateRecorder stores the
-        // formatted text rather than the original value.
+        // The birthday is shown through DateUtil.formatChineseDate, so updateRecorder stores only
+        // the digits of the row, the original yyyyMMdd form.
         birthdayView.setEdit(DateUtil.formatChineseDate(recorder.getBirthday()));
         addressView.setEdit(recorder.getAddress());
         licenseNumView.setEdit(recorder.getLicenseNum());
@@ -103,13 +103,16 @@ public class DriverView extends RelativeLayout {
     public void updateRecorder(DriverRecorder recorder) {
         recorder.setName(nameView.getEdit());
         recorder.setGender(genderView.getEdit());
-        recorder.setBirthday(birthdayView.getEdit());
+        recorder.setBirthday(birthdayView.getEdit().replaceAll("\\D", ""));
         recorder.setAddress(addressView.getEdit());
         recorder.setLicenseNum(licenseNumView.getEdit());
         recorder.setExpireDate(expireDateView.getEdit());
-        // The sign row is always written back as the first date, whichever field originally filled
-        // it.
-        recorder.setFirstDate(signView.getEdit());
+        // The sign row's digits are written back to the field setData read it from.
+        if (TextUtils.isEmpty(recorder.getSignTime())) {
+            recorder.setFirstDate(signView.getEdit().replaceAll("\\D", ""));
+        } else {
+            recorder.setSignTime(signView.getEdit().replaceAll("\\D", ""));
+        }
         recorder.setLevel(levelView.getEdit());
     }
 

@@ -37,7 +37,10 @@ public class BackCardView extends RelativeLayout {
     }
 
     public void updateRecorder(IDCardRecorder idCardRecorder) {
-        idCardRecorder.setExpireDate(expireDateView.getEdit());
+        // The row shows "sign - expire"; its digits go back as the two yyyyMMdd dates.
+        String digits = expireDateView.getEdit().replaceAll("\\D", "");
+        idCardRecorder.setSignDate(digits.substring(0, Math.min(8, digits.length())));
+        idCardRecorder.setExpireDate(digits.substring(Math.min(8, digits.length())));
         idCardRecorder.setIssueAuthority(issueAuthorityView.getEdit());
     }
 
