@@ -73,6 +73,13 @@ public class DateUtil {
     }
 
     /**
+     * The stored yyyyMMdd form of a date shown by formatChineseDate or formatDotDate: its digits.
+     */
+    public static String plainDate(String shown) {
+        return shown.replaceAll("\\D", "");
+    }
+
+    /**
      * Compares year and day-of-year in the default time zone, so 23:59 and 00:01 count as
      * different days. A lastTime of 0 differs from any current date.
      */

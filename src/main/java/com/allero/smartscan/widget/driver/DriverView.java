@@ -68,8 +68,8 @@ public class DriverView extends RelativeLayout {
     public void setData(DriverRecorder recorder) {
         nameView.setEdit(recorder.getName());
         genderView.setEdit(recorder.getGender());
-        // The birthday is shown through DateUtil.formatChineseDate, so updateRecorder stores only
-        // the digits of the row, the original yyyyMMdd form.
+        // The birthday is shown through DateUtil.formatChineseDate, so updateRecorder stores it
+        // back through DateUtil.plainDate, in the original yyyyMMdd form.
         birthdayView.setEdit(DateUtil.formatChineseDate(recorder.getBirthday()));
         addressView.setEdit(recorder.getAddress());
         licenseNumView.setEdit(recorder.getLicenseNum());
@@ -103,15 +103,16 @@ public class DriverView extends RelativeLayout {
     public void updateRecorder(DriverRecorder recorder) {
         recorder.setName(nameView.getEdit());
         recorder.setGender(genderView.getEdit());
-        recorder.setBirthday(birthdayView.getEdit().replaceAll("\\D", ""));
+        recorder.setBirthday(DateUtil.plainDate(birthdayView.getEdit()));
         recorder.setAddress(addressView.getEdit());
         recorder.setLicenseNum(licenseNumView.getEdit());
         recorder.setExpireDate(expireDateView.getEdit());
-        // The sign row's digits are written back to the field setData read it from.
+        // The sign row is written back to the field setData read it from.
+        String signDate = DateUtil.plainDate(signView.getEdit());
         if (TextUtils.isEmpty(recorder.getSignTime())) {
-            recorder.setFirstDate(signView.getEdit().replaceAll("\\D", ""));
+            recorder.setFirstDate(signDate);
         } else {
-            recorder.setSignTime(signView.getEdit().replaceAll("\\D", ""));
+            recorder.setSignTime(signDate);
         }
         recorder.setLevel(levelView.getEdit());
     }

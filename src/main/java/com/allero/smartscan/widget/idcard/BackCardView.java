@@ -37,8 +37,8 @@ public class BackCardView extends RelativeLayout {
     }
 
     public void updateRecorder(IDCardRecorder idCardRecorder) {
-        // The row shows "sign - expire"; its digits go back as the two yyyyMMdd dates.
-        String digits = expireDateView.getEdit().replaceAll("\\D", "");
+        // The row shows "sign - expire"; it goes back as the two yyyyMMdd dates.
+        String digits = DateUtil.plainDate(expireDateView.getEdit());
         idCardRecorder.setSignDate(digits.substring(0, Math.min(8, digits.length())));
         idCardRecorder.setExpireDate(digits.substring(Math.min(8, digits.length())));
         idCardRecorder.setIssueAuthority(issueAuthorityView.getEdit());
