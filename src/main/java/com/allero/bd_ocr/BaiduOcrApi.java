@@ -96,8 +96,8 @@ public class BaiduOcrApi implements OCRApi {
     @Override
     public void initIDCard(final OCRIDCardInitListener listener) {
         // Uses the context from init and the license held by the OCR singleton, so call it only
-        // after init has succeeded. A failure reaches the listener only when a Throwable comes
-        // with it.
+        // after init has succeeded. Every failure reaches the listener, with the Throwable's
+        // message or, when none comes with it, the error code as text.
         CameraNativeHelper.init(context, OCR.getInstance().getLicense(),
                 new CameraNativeHelper.CameraNativeInitCallback() {
                     @Override
@@ -112,8 +112,8 @@ public class BaiduOcrApi implements OCRApi {
                             default:
                                 String msg = String.valueOf(errorCode);
                         }
-                        if (listener != null && e != null)
-                            listener.onFailed(errorCode, e.getMessage());
+                        if (listener != null)
+                            listener.onFailed(errorCode, e != null ? e.getMessage() : String.valueOf(errorCode));
                     }
                 });
     }
@@ -253,8 +253,12 @@ public class BaiduOcrApi implements OCRApi {
             @Override
             public void onText(String json) {
                 if (listener != null) {
-                    OCRResult result = textConverter.parseTextResult(json);
-                    listener.onSuccess(result);
+                    try {
+                        OCRResult result = textConverter.parseTextResult(json);
+                        listener.onSuccess(result);
+                    } catch (JsonSyntaxException t) {
+                        listener.onFailed(2, json);
+                    }
                 }
             }
         });
@@ -266,11 +270,15 @@ public class BaiduOcrApi implements OCRApi {
             @Override
             public void onText(String text) {
                 // Code 1 for empty text matches the driving-license path. The text here is the
-                // colon-separated lines from recognizeBankCard2, not JSON. An error message with
-                // no full-width colon gives a result with no fields set.
+                // colon-separated lines from recognizeBankCard2, not JSON. Those always start with
+                // the card number line, so any other text is the request's error message: code 2.
                 if (TextUtils.isEmpty(text)) {
                     if (listener != null) {
                         listener.onFailed(1, text);
+                    }
+                } else if (!text.startsWith("卡号：")) {
+                    if (listener != null) {
+                        listener.onFailed(2, text);
                     }
                 } else {
                     try {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.View;
@@ -71,6 +72,12 @@ public class MainActivityTest {
         Thread.sleep(200);
         shadowOf(activity.getMainLooper()).idle();
         assertEquals(0, ShadowToast.shownToastCount());
+
+        // the page's view made again (detached, then attached) keeps its two tabs
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tab)).getTabCount());
     }
 
     @Test

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.allero.idcard.R;
 import com.allero.smartscan.base.BaseActivity;
 import com.allero.smartscan.bean.BankRecorder;
-import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.util.ShareHelper;
 import com.allero.smartscan.util.ToolbarUtil;
 import com.allero.smartscan.widget.bank.BankView;
@@ -76,7 +75,7 @@ public class BankResultActivity extends BaseActivity {
         getSupportActionBar().setTitle(R.string.rec_result);
         // The launching screen must have stored a BankRecorder under key "bank". Any other type
         // makes this cast throw.
-        recorder = (BankRecorder) AppState.getInstance().takeData("bank");
+        recorder = (BankRecorder) takeHandedData("bank");
         showRecorder(recorder);
     }
 

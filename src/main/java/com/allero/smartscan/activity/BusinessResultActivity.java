@@ -13,7 +13,6 @@ import com.allero.idcard.R;
 import com.allero.ocr_base.LogUtil;
 import com.allero.smartscan.base.BaseActivity;
 import com.allero.smartscan.bean.BusinessRecorder;
-import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.util.ShareHelper;
 import com.allero.smartscan.util.ToolbarUtil;
 import com.allero.smartscan.widget.business.BusinessView;
@@ -77,7 +76,7 @@ public class BusinessResultActivity extends BaseActivity {
         getSupportActionBar().setTitle(R.string.rec_result);
         // The launching screen must store a BusinessRecorder under key "business". If it is null,
         // the toString call below throws.
-        recorder = (BusinessRecorder) AppState.getInstance().takeData("business");
+        recorder = (BusinessRecorder) takeHandedData("business");
         LogUtil.d(TAG, "onCreate =" + recorder.toString());
         businessView.setData(recorder);
     }

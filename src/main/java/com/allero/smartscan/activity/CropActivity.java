@@ -61,7 +61,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
         ButterKnife.bind(this);
         // A path must already be stored under "path" before this screen opens, because onClick
         // builds new File(filePath), which throws on null.
-        filePath = (String) AppState.getInstance().takeData("path");
+        filePath = (String) takeHandedData("path");
         LogUtil.d(logTag, filePath);
         cropView.setFilePath(filePath);
         confirmButton.setOnClickListener(this);
@@ -78,6 +78,12 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
                 // OCR runs on the path handed to this callback, not on filePath, while the saved
                 // record keeps the original filePath.
                 Tiny.getInstance().source(filePath).asFile().withOptions(options).compress((success, path, errorMessage) -> {
+                    if (!success) {
+                        // The picture could not be read, so there is nothing to recognize.
+                        loadingLinlayout.setVisibility(View.GONE);
+                        Toast.makeText(CropActivity.this, R.string.recognize_failed, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     LogUtil.d(logTag, "path = " + path + "   compress size = " + new File(path).length());
                     OcrManager.getInstance().recognizeBasic(path, new OCRListener() {
                         @Override
@@ -116,6 +122,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
                             runOnUiThread(() -> {
                                 // On failure the user stays on this screen with the error code and
                                 // message.
+                                loadingLinlayout.setVisibility(View.GONE);
                                 Toast.makeText(CropActivity.this, "errorCode = " + code + "   msg = " + msg, Toast.LENGTH_SHORT).show();
                             });
 

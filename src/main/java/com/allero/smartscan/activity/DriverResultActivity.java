@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.allero.idcard.R;
 import com.allero.smartscan.base.BaseActivity;
 import com.allero.smartscan.bean.DriverRecorder;
-import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.util.ShareHelper;
 import com.allero.smartscan.util.ToolbarUtil;
 import com.allero.smartscan.widget.driver.DriverView;
@@ -43,7 +42,7 @@ public class DriverResultActivity extends BaseActivity {
         getSupportActionBar().setTitle(R.string.rec_result);
         // A recorder must be stored under "driver" before this screen starts. Edits and saves are
         // applied to this same object.
-        recorder = (DriverRecorder) AppState.getInstance().takeData("driver");
+        recorder = (DriverRecorder) takeHandedData("driver");
         driverView.setData(recorder);
     }
 

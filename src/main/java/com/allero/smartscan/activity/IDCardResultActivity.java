@@ -14,7 +14,6 @@ import com.allero.idcard.R;
 import com.allero.ocr_base.LogUtil;
 import com.allero.smartscan.base.BaseActivity;
 import com.allero.smartscan.bean.IDCardRecorder;
-import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.util.ShareHelper;
 import com.allero.smartscan.util.ToolbarUtil;
 import com.allero.smartscan.widget.idcard.BackCardView;
@@ -49,7 +48,7 @@ public class IDCardResultActivity extends BaseActivity {
         ButterKnife.bind(this);
         ToolbarUtil.setupToolbar(this, toolbar);
         getSupportActionBar().setTitle(R.string.rec_result);
-        recorder = (IDCardRecorder) AppState.getInstance().takeData("card");
+        recorder = (IDCardRecorder) takeHandedData("card");
         // The recorder must be present under "card"; calling toString on null throws here.
         LogUtil.d(logTag, "onCreate =" + recorder.toString());
 

@@ -134,7 +134,7 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
         srcIv.setOnClickListener(this);
 
         // Filled by the previous screen under "scanner". The key must match.
-        recorder = (ScannerRecorder) AppState.getInstance().takeData("scanner");
+        recorder = (ScannerRecorder) takeHandedData("scanner");
 
         ToolbarUtil.setupToolbar(this, toolbar);
         getSupportActionBar().setTitle(R.string.scanner);
@@ -158,7 +158,7 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Processes the image at path. The callback's outPath is decoded once and shared by every
-     * preview view.
+     * preview view; a picture that can't be read shows a toast instead.
      */
     private void applyFilters(String path) {
         com.zxy.tiny.Tiny.FileCompressOptions builder = new com.zxy.tiny.Tiny.FileCompressOptions();
@@ -167,6 +167,14 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
                 .asFile()
                 .withOptions(builder)
                 .compress((success, outPath, t) -> {
+                    if (!success) {
+                        // The picture could not be read, so there is nothing to filter.
+                        runOnUiThread(() -> {
+                            loadingView.setVisibility(View.GONE);
+                            Toast.makeText(this, R.string.picture_read_failed, Toast.LENGTH_SHORT).show();
+                        });
+                        return;
+                    }
 
                     List<GPUImageFilter> filters = new LinkedList<>();
                     // The "auto" variant raises contrast to 2.0, then applies sharpening of 0.5.

@@ -1,8 +1,8 @@
 package com.allero.smartscan.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.allero.idcard.R;
 import com.allero.smartscan.base.BaseActivity;
 import com.allero.smartscan.bean.ScannerRecorder;
-import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.util.ToolbarUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -54,7 +53,7 @@ public class ScannerResultOperationActivity extends BaseActivity implements View
 
         // ScannerResultActivity puts this record under "scanner" right before starting this
         // screen.
-        recorder = (ScannerRecorder) AppState.getInstance().takeData("scanner");
+        recorder = (ScannerRecorder) takeHandedData("scanner");
         Glide.with(this).load(recorder.getPath()).into(centerIv);
         ToolbarUtil.setupToolbar(this, toolbar);
         getSupportActionBar().setTitle(R.string.operation);
@@ -77,8 +76,11 @@ public class ScannerResultOperationActivity extends BaseActivity implements View
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                // The stored path is parsed as a URI and attached as the shared stream.
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(recorder.getPath()));
+                // The stored file is attached through the app's FileProvider, with read access
+                // granted to the receiving app.
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this,
+                        getPackageName() + ".fileprovider", new File(recorder.getPath())));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, getString(R.string.chooser)));
 
                 MobclickAgent.onEvent(getApplicationContext(), "scanner_share");
@@ -90,6 +92,8 @@ public class ScannerResultOperationActivity extends BaseActivity implements View
                 // in that state.
                 recorder.setType(2);
                 recorder.delete();
+                // The saved picture goes with its record.
+                file.delete();
                 EventBus.getDefault().post(recorder);
 
                 // The screen closes after a delete, so it never shows a removed record.

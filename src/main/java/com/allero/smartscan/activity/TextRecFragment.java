@@ -85,6 +85,8 @@ public class TextRecFragment extends Fragment {
     }
 
     private void setupViewPager() {
+        // Emptied first: this runs again whenever the view is recreated.
+        fragments.clear();
         fragments.add(new GalleryFragment());
         fragments.add(new WordHistoryFragment());
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
@@ -129,6 +131,11 @@ public class TextRecFragment extends Fragment {
             Tiny.FileCompressOptions higherOption = new Tiny.FileCompressOptions();
             // Compression runs first, and OCR reads the compressed file at resultPath.
             Tiny.getInstance().source(imagePath).asFile().withOptions(higherOption).compress((ret, resultPath, throwable) -> {
+                if (!ret) {
+                    // The picture could not be read, so there is nothing to recognize.
+                    Toast.makeText(getActivity(), R.string.recognize_failed, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 OcrManager.getInstance().recognizeBasic(resultPath, new OCRListener() {
                     @Override
                     public void onSuccess(OCRResult result) {

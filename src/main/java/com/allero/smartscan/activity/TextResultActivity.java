@@ -81,7 +81,7 @@ public class TextResultActivity extends BaseActivity implements View.OnClickList
     private void loadRecorder() {
         // Reads the record that TextRecFragment stored under "recorder". The cast and the getText
         // call below assume a TextRecorder was put there before this screen opened.
-        recorder = (TextRecorder) AppState.getInstance().takeData("recorder");
+        recorder = (TextRecorder) takeHandedData("recorder");
 
         contentEt.setText(recorder.getText());
         Glide.with(this).load(recorder.getPath()).into(calibrationIv);

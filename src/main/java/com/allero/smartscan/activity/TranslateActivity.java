@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.allero.idcard.R;
 import com.allero.ocr_base.LogUtil;
 import com.allero.smartscan.base.BaseActivity;
-import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.util.ToolbarUtil;
 import com.allero.smartscan.util.UsageLimiter;
 import com.allero.translate.TranslateDelegate;
@@ -58,7 +57,7 @@ public class TranslateActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void loadContent() {
-        String content = (String) AppState.getInstance().takeData("onEditContent");
+        String content = (String) takeHandedData("onEditContent");
         contentEt.setText(content);
         // Translation starts at once, using whatever the spinners have selected initially.
         translateText(content);

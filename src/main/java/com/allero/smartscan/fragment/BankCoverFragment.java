@@ -111,6 +111,11 @@ public class BankCoverFragment extends Fragment implements View.OnClickListener 
                     .asFile()
                     .withOptions(options)
                     .compress((success, outputPath, error) -> {
+                        if (!success) {
+                            // The picture could not be read, so there is nothing to recognize.
+                            loadingView.setVisibility(View.GONE);
+                            return;
+                        }
                         // Compares the captured file's size with the size of the file that goes to
                         // recognition.
                         LogUtil.d(TAG, "origin size = " + new File(originPath).length()
@@ -136,6 +141,11 @@ public class BankCoverFragment extends Fragment implements View.OnClickListener 
                                         if (!exists) {
                                             bankRecorder.save();
                                         }
+                                        if (getActivity() == null) {
+                                            // The screen was left before the result came: the record stays in the
+                                            // history, and no screen opens.
+                                            return;
+                                        }
                                         // Views are touched only on the main thread; the
                                         // recognition callback is not assumed to run there.
                                         getActivity().runOnUiThread(() -> {
@@ -154,6 +164,10 @@ public class BankCoverFragment extends Fragment implements View.OnClickListener 
                                     public void onFailed(int errorCode, String logMsg) {
                                         MobclickAgent.onEvent(getContext(),
                                                 "bank_failed");
+                                        if (getActivity() == null) {
+                                            // The screen was left before the result came.
+                                            return;
+                                        }
                                         // A failure only hides the loading view and counts no
                                         // usage.
                                         getActivity().runOnUiThread(() -> loadingView.setVisibility(View.GONE));

@@ -105,6 +105,11 @@ public class BusinessCoverFragment extends Fragment implements View.OnClickListe
                     .asFile()
                     .withOptions(options)
                     .compress((success, outputPath, error) -> {
+                        if (!success) {
+                            // The picture could not be read, so there is nothing to recognize.
+                            loadingView.setVisibility(View.GONE);
+                            return;
+                        }
                         LogUtil.d(TAG, "origin size = " + new File(originPath).length()
                                 + "   dst size = " + new File(outputPath).length());
                         OcrManager.getInstance().recognizeCompony(outputPath, new OCRBusinessListener() {
@@ -114,7 +119,10 @@ public class BusinessCoverFragment extends Fragment implements View.OnClickListe
                                 // Usage is counted only on success; failures leave the count
                                 // unchanged.
                                 UsageLimiter.increaseCount(BUSINESS_INTENT);
-                                loadingView.setVisibility(View.GONE);
+                                // The view is gone once the screen was left.
+                                if (loadingView != null) {
+                                    loadingView.setVisibility(View.GONE);
+                                }
                                 BusinessRecorder businessRecorder = businessConvert.convertBusinessResult(businessResult);
                                 businessRecorder.setTimeStamp(System.currentTimeMillis());
                                 // A business code that is already stored is not saved again, yet
@@ -122,6 +130,11 @@ public class BusinessCoverFragment extends Fragment implements View.OnClickListe
                                 boolean exists = RecordChecker.existsBusinessCode(businessRecorder.getBusinessCode());
                                 if (!exists) {
                                     businessRecorder.save();
+                                }
+                                if (getActivity() == null) {
+                                    // The screen was left before the result came: the record stays in the
+                                    // history, and no screen opens.
+                                    return;
                                 }
                                 // Must be put before the activity starts, because the result
                                 // screen reads it from AppState.
@@ -133,6 +146,10 @@ public class BusinessCoverFragment extends Fragment implements View.OnClickListe
                             @Override
                             public void onFailed(int errorCode, String logMsg) {
                                 MobclickAgent.onEvent(getContext(), "business_failed");
+                                if (getActivity() == null) {
+                                    // The screen was left before the result came.
+                                    return;
+                                }
                                 loadingView.setVisibility(View.GONE);
                             }
                         });

@@ -2,6 +2,8 @@ package com.allero.smartscan.fragment;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,7 @@ import butterknife.Unbinder;
 import com.common.adapter.recyclerview.BaseItemAdapter;
 import com.allero.idcard.R;
 import com.allero.ocr_base.LogUtil;
+import com.allero.smartscan.App;
 import com.allero.smartscan.bean.Recorder;
 import com.allero.smartscan.cache.AppState;
 import com.allero.smartscan.listener.RecyclerItemClickListener;
@@ -114,17 +117,22 @@ public abstract class CommonHistoryFragment<T extends Recorder> extends Fragment
             AppState.getInstance().getExecutor().execute(() -> {
                 List<T> resultRespList = getAllData();
                 // newest first
-                Collections.sort(resultRespList, (o1, o2) -> o1.getTimeStamp() - o2.getTimeStamp() >= 0 ? -1 : 1);
+                Collections.sort(resultRespList, (o1, o2) -> Long.compare(o2.getTimeStamp(), o1.getTimeStamp()));
                 Log.d(TAG, "resultRespList size = " + resultRespList.size() + "    onEditContent is = " + resultRespList.toString());
 
                 if (getActivity() == null) {
-                    Toast.makeText(getActivity(), R.string.see_history_after, Toast.LENGTH_SHORT).show();
+                    // Not attached: the toast goes through the application on the main thread.
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            Toast.makeText(App.instance, R.string.see_history_after, Toast.LENGTH_SHORT).show());
                 } else {
                     getActivity().runOnUiThread(() -> {
                         mDataList.clear();
                         mDataList.addAll(resultRespList);
                         LogUtil.d(TAG, "before crash");
-                        recyclerview.getAdapter().notifyDataSetChanged();
+                        // The list is kept even while there is no view; a new view shows it.
+                        if (recyclerview != null) {
+                            recyclerview.getAdapter().notifyDataSetChanged();
+                        }
                         LogUtil.d(TAG, "after crash");
                     });
                 }
@@ -155,13 +163,13 @@ public abstract class CommonHistoryFragment<T extends Recorder> extends Fragment
             return;
         }
 
-        // Type 2 drops the first entry with the same id from the list. Any other type only redraws
-        // the list as it is.
+        // Every history fragment gets every Recorder. Type 2 drops the first entry of the same class
+        // and id from the list. Any other type only redraws the list as it is.
         if (recorder.getType() == 2) {
             LogUtil.d(TAG, "data list = " + mDataList.toString() + "   t = " + recorder.toString());
 
             for (int i = 0; i < mDataList.size(); i++) {
-                if (mDataList.get(i).getId() == recorder.getId()) {
+                if (mDataList.get(i).getClass() == recorder.getClass() && mDataList.get(i).getId() == recorder.getId()) {
                     mDataList.remove(i);
                     break;
                 }

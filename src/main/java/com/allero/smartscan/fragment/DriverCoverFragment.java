@@ -109,6 +109,12 @@ public class DriverCoverFragment extends Fragment implements View.OnClickListene
             Tiny.FileCompressOptions config = new Tiny.FileCompressOptions();
             // OCR is given the compressed file, not the original capture.
             Tiny.getInstance().source(filePath).asFile().withOptions(config).compress((bSuccess, result, error) -> {
+                if (!bSuccess) {
+                    // The picture could not be read, so there is nothing to recognize.
+                    loadingView.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), R.string.recognize_error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 LogUtil.d(TAG, "origin size = " + new File(filePath).length() + "   dst size = " + new File(result).length());
                 OcrManager.getInstance().recognizeDriverLicenseForceground(result, new OCRDriverListener() {
                     @Override
@@ -117,13 +123,21 @@ public class DriverCoverFragment extends Fragment implements View.OnClickListene
                         // The count goes up only on success, so a failed recognition does not use
                         // up an allowance.
                         UsageLimiter.increaseCount(DRIVER_INTENT);
-                        loadingView.setVisibility(View.GONE);
+                        // The view is gone once the screen was left.
+                        if (loadingView != null) {
+                            loadingView.setVisibility(View.GONE);
+                        }
                         DriverRecorder recorder = mDriverConvert.convertDriverResult(result);
                         recorder.setTimeStamp(System.currentTimeMillis());
                         // Saved only when no record with this licence number exists, which keeps
                         // duplicates out of the history. The result screen is opened either way.
                         if (!RecordChecker.existsDriverLicense(recorder.getLicenseNum())) {
                             recorder.save();
+                        }
+                        if (getActivity() == null) {
+                            // The screen was left before the result came: the record stays in the
+                            // history, and no screen opens.
+                            return;
                         }
                         AppState.getInstance().putData(DRIVER_INTENT, recorder);
                         Intent intent = new Intent(getActivity(), DriverResultActivity.class);
@@ -134,6 +148,10 @@ public class DriverCoverFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
                         MobclickAgent.onEvent(getContext(), "driver_failed");
+                        if (getActivity() == null) {
+                            // The screen was left before the result came.
+                            return;
+                        }
                         // View changes are posted to the UI thread before the loading view is
                         // hidden.
                         getActivity().runOnUiThread(() -> {

@@ -1,5 +1,6 @@
 package com.allero.smartscan.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -65,14 +66,20 @@ public class GalleryFragment extends BaseFragment {
         mPhotoAdapter = new FileAdapter(getActivity(), R.layout.rv_photo_item, dataList);
         recycleview.setAdapter(mPhotoAdapter);
 
+        // Held here, since the fragment may be detached before the query ends.
+        Activity activity = getActivity();
         AppState.getInstance().getExecutor().execute(() -> {
-            // The photo query runs on the executor. dataList is refilled in place because the
-            // adapter holds that same list, and the notify is posted to the UI thread.
-            List<FileItem> files = PhotoQuery.getPhotos(getActivity());
+            // The photo query runs on the executor. dataList is refilled in place, on the UI
+            // thread, because the adapter holds that same list and reads it there.
+            List<FileItem> files = PhotoQuery.getPhotos(activity);
             LogUtil.d(TAG, files.toString());
-            dataList.clear();
-            dataList.addAll(files);
-            getActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
+                if (linLoading == null) {
+                    // The view is gone: nothing to show.
+                    return;
+                }
+                dataList.clear();
+                dataList.addAll(files);
                 mPhotoAdapter.notifyDataSetChanged();
                 linLoading.setVisibility(View.GONE);
             });

@@ -196,11 +196,17 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
     // cardSide: 2 = front, 1 = back
     private void recIDCard(int cardSide, String idCardSidePath) {
         // Shown before the asynchronous work starts. It is hidden in saveAndShowResult on success,
-        // and in the back-side failure callback.
+        // and in the failure callbacks.
         loadingView.setVisibility(View.VISIBLE);
         if (cardSide == 2) {
             com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
             com.zxy.tiny.Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
+                if (!success) {
+                    // The picture could not be read, so there is nothing to recognize.
+                    loadingView.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), R.string.recognize_error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // The front goes through the foreground call and the back through the background
                 // call. Only the front path reports analytics events.
@@ -214,6 +220,11 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
                         MobclickAgent.onEvent(getContext(), "idcard_failed");
+                        if (getActivity() == null) {
+                            // The screen was left before the result came.
+                            return;
+                        }
+                        getActivity().runOnUiThread(() -> loadingView.setVisibility(View.GONE));
                         Toast.makeText(getActivity(), "errorCode = " + errorCode + "  msg = " + errorMsg,
                                 Toast.LENGTH_SHORT)
                                 .show();
@@ -226,6 +237,12 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
         } else {
             com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
             com.zxy.tiny.Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
+                if (!success) {
+                    // The picture could not be read, so there is nothing to recognize.
+                    loadingView.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), R.string.recognize_error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 OcrManager.getInstance().recognizeIDCardBackground(outFile, new IDCardListener() {
                     @Override
@@ -235,6 +252,10 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        if (getActivity() == null) {
+                            // The screen was left before the result came.
+                            return;
+                        }
                         getActivity().runOnUiThread(() -> loadingView.setVisibility(View.GONE));
                         LogUtil.d(TAG, "recIDCard onFailed  code = " + errorCode + "  errorMsg = " + errorMsg);
                     }
@@ -270,6 +291,11 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
             LogUtil.d(TAG, "save state = " + saveState);
         }
 
+        if (getActivity() == null) {
+            // The screen was left before the result came: the record stays in the
+            // history, and no screen opens.
+            return;
+        }
         // Stored before the activity starts, so IDCardResultActivity can find it under CARD_KEY.
         AppState.getInstance().putData(CARD_KEY, convertIdCardResult);
         startActivity(new Intent(getActivity(), IDCardResultActivity.class));

@@ -130,8 +130,10 @@ public class FileUtil {
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = { "_data" };
             // Any failure, including a null cursor or a missing _data column, is reported as null.
+            // The cursor is closed either way.
+            Cursor cur = null;
             try {
-                Cursor cur = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+                cur = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
                 int column_index = cur.getColumnIndexOrThrow("_data");
                 String result = null;
                 if (cur.moveToFirst()) {
@@ -140,6 +142,10 @@ public class FileUtil {
                 return result;
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (cur != null) {
+                    cur.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();

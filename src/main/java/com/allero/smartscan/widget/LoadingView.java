@@ -32,7 +32,7 @@ public class LoadingView extends RelativeLayout {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                setVisibility(VISIBLE);
+                setVisibility(GONE);
                 break;
             default:
                 break;

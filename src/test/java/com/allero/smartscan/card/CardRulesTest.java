@@ -1,12 +1,17 @@
 package com.allero.smartscan.card;
 
+import com.allero.bd_ocr.BaiduOcrApi;
 import com.allero.bd_ocr.BankResultConverter;
 import com.allero.bd_ocr.BusinessResultConverter;
 import com.allero.bd_ocr.DriverResultConverter;
 import com.allero.bd_ocr.IdCardResultConverter;
 import com.allero.bd_ocr.resp.BDBusinessResp;
 import com.allero.bd_ocr.resp.BDDriverResp;
+import com.allero.ocr_base.OCRBankListener;
 import com.allero.ocr_base.OCRBankResult;
+import com.allero.ocr_base.OCRListener;
+import com.allero.ocr_base.OCRResult;
+import com.allero.smartscan.TestSupport;
 import com.allero.smartscan.bean.BankRecorder;
 import com.allero.smartscan.bean.BusinessRecorder;
 import com.allero.smartscan.bean.DriverRecorder;
@@ -25,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -154,5 +162,36 @@ public class CardRulesTest {
         assertEquals("6222021234567890123", partial.getCardNum());
         assertNull(partial.getCardType());
         assertNull(partial.getIssueAuthority());
+    }
+
+    /** A request that fails (here: no such image) hands its error to onFailed, never to onSuccess. */
+    @Test
+    public void failedRequestsReachTheListenerAsFailures() throws Exception {
+        List<String> heard = new ArrayList<>();
+        BaiduOcrApi api = new BaiduOcrApi();
+        api.recognizeAccurate("/no/such/picture.png", new OCRListener() {
+            @Override
+            public void onSuccess(OCRResult result) {
+                heard.add("accurate success");
+            }
+
+            @Override
+            public void onFailed(int code, String errorMsg) {
+                heard.add("accurate " + code);
+            }
+        });
+        api.recognizeBankForceground("/no/such/picture.png", new OCRBankListener() {
+            @Override
+            public void onSuccess(OCRBankResult result) {
+                heard.add("bank success");
+            }
+
+            @Override
+            public void onFailed(int code, String message) {
+                heard.add("bank " + code);
+            }
+        });
+        TestSupport.waitFor(() -> heard.size() == 2);
+        assertEquals(Arrays.asList("accurate 2", "bank 2"), heard);
     }
 }

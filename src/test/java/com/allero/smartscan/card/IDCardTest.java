@@ -12,8 +12,14 @@ import com.allero.bd_ocr.BaiduOcrApi;
 import com.allero.idcard.R;
 import com.allero.ocr.OcrManager;
 import com.allero.smartscan.TestSupport;
+import com.allero.smartscan.activity.BankActivity;
+import com.allero.smartscan.activity.BusinessActivity;
+import com.allero.smartscan.activity.DriverActivity;
 import com.allero.smartscan.activity.IDCardActivity;
 import com.allero.smartscan.activity.IDCardResultActivity;
+import com.allero.smartscan.bean.BankRecorder;
+import com.allero.smartscan.bean.BusinessRecorder;
+import com.allero.smartscan.bean.DriverRecorder;
 import com.allero.smartscan.bean.IDCardRecorder;
 import com.allero.smartscan.cache.AppState;
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -25,13 +31,18 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,10 +63,18 @@ public class IDCardTest {
 
     /** The camera stand-in: the picture of the lines at its outputFilePath, its own result handed back. */
     static void shoot(Activity host, String... lines) throws Exception {
+        shoot(host, file -> TestSupport.renderText(file, lines));
+    }
+
+    interface Picture {
+        void writeTo(File file) throws IOException;
+    }
+
+    static void shoot(Activity host, Picture picture) throws Exception {
         shadowOf(host).getNextStartedActivity();
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
-        TestSupport.renderText(new File(started.intent.getStringExtra("outputFilePath")), lines);
+        picture.writeTo(new File(started.intent.getStringExtra("outputFilePath")));
         Activity camera = Robolectric.buildActivity(CameraActivity.class, started.intent).create().get();
         shadowOf(host).receiveResult(started.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
@@ -87,9 +106,46 @@ public class IDCardTest {
         return list;
     }
 
+    /** The four card screens, their camera buttons and what each stores. */
+    private static final List<Class<? extends Activity>> COVERS = Arrays.asList(
+            IDCardActivity.class, DriverActivity.class, BusinessActivity.class, BankActivity.class);
+    private static final int[] CAMERA_BUTTONS = {R.id.id_card_front_button_native, R.id.bank_front_btn,
+            R.id.bank_front_btn, R.id.bank_front_btn};
+    private static final List<Class<?>> RECORDS = Arrays.asList(
+            IDCardRecorder.class, DriverRecorder.class, BusinessRecorder.class, BankRecorder.class);
+
     @Before
     public void setUp() throws Exception {
         prepare();
+    }
+
+    @Test
+    public void unreadablePhotoHidesTheLoadingViewAndOpensNothing() throws Exception {
+        for (int i = 0; i < COVERS.size(); i++) {
+            Activity cover = open(COVERS.get(i));
+            cover.findViewById(CAMERA_BUTTONS[i]).performClick();
+            shoot(cover, file -> Files.write(file.toPath(), "no picture".getBytes()));
+            View loading = cover.findViewById(R.id.loading_view);
+            assertEquals(View.VISIBLE, loading.getVisibility());
+            TestSupport.waitFor(() -> loading.getVisibility() == View.GONE);
+            assertNull(shadowOf(cover).getNextStartedActivity());
+            assertEquals(0, DataSupport.findAll(RECORDS.get(i)).size());
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheResultKeepsTheRecordAndOpensNothing() throws Exception {
+        for (int i = 0; i < COVERS.size(); i++) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(COVERS.get(i),
+                    new Intent(RuntimeEnvironment.getApplication(), COVERS.get(i))).setup();
+            Activity cover = controller.get();
+            cover.findViewById(CAMERA_BUTTONS[i]).performClick();
+            shoot(cover, "姓名 张三", "证号 310115198503151234", "证件编号 110108012345678");
+            controller.pause().stop().destroy();
+            Class<?> record = RECORDS.get(i);
+            TestSupport.waitFor(() -> DataSupport.findAll(record).size() == 1);
+            assertNull(shadowOf(cover).getNextStartedActivity());
+        }
     }
 
     @Test

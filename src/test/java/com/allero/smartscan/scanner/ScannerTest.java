@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -33,8 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -110,7 +115,26 @@ public class ScannerTest {
         operation.findViewById(R.id.share_iv).performClick();
         Intent chooser = shadowOf(operation).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(stored.get(0).getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = operation.getContentResolver().openInputStream(stream)) {
+            assertEquals(1000, BitmapFactory.decodeStream(in).getWidth());
+        }
+    }
+
+    /** A camera file that is no picture: the result screen says so and hides its loading view. */
+    @Test
+    public void unreadablePictureIsReported() throws Exception {
+        Activity scanner = start(ScannerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScannerActivity.class));
+        scanner.findViewById(R.id.camera_btn).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(scanner).getNextStartedActivityForResult();
+        Files.write(Paths.get(camera.intent.getStringExtra("outputFilePath")), "no picture".getBytes());
+        shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        Activity result = TestSupport.next(scanner, ScannerResultActivity.class);
+        TestSupport.waitFor(() -> ShadowToast.showedToast(result.getString(R.string.picture_read_failed)));
+        assertEquals(View.GONE, result.findViewById(R.id.loading_view).getVisibility());
     }
 
     /** History lists the scan; tap opens it; delete there removes the row and the list item. */

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.allero.smartscan.activity.MainActivity;
 import com.allero.smartscan.activity.TextResultActivity;
 import com.allero.smartscan.bean.TextRecorder;
 import com.allero.smartscan.cache.AppState;
+import com.allero.smartscan.fragment.WordHistoryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -84,6 +87,31 @@ public class TextHistoryTest {
         result.onBackPressed();
         frames();
         assertEquals("新的记录改过", row(0));
+    }
+
+    @Test
+    public void reloadWithoutActivityToastsAndWithoutViewKeepsTheList() throws Exception {
+        new WordHistoryFragment().setUserVisibleHint(true);
+        TestSupport.waitFor(() -> ShadowToast.showedToast(main.getString(R.string.see_history_after)));
+
+        Fragment page = null;
+        for (Fragment child : main.getSupportFragmentManager().findFragmentById(R.id.frame_content)
+                .getChildFragmentManager().getFragments()) {
+            if (child instanceof WordHistoryFragment) {
+                page = child;
+            }
+        }
+        page.getFragmentManager().beginTransaction().detach(page).commitNow();
+        store("第三条记录", "/sdcard/third.png", 3000);
+        page.setUserVisibleHint(true);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        page.getFragmentManager().beginTransaction().attach(page).commitNow();
+        list = main.findViewById(R.id.recyclerview);
+        TestSupport.waitFor(() -> {
+            frames();
+            return list.getChildCount() == 3;
+        });
+        assertEquals("第三条记录", row(0));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +119,18 @@ public class TextResultTest {
         List<TextRecorder> stored = DataSupport.findAll(TextRecorder.class);
         assertEquals(1, stored.size());
         assertEquals("改过两次", stored.get(0).getText());
+    }
+
+    @Test
+    public void recreatedScreenKeepsTheRecordAndTheEdit() {
+        AppState.getInstance().putData("recorder", recorder);
+        ActivityController<TextResultActivity> controller = Robolectric.buildActivity(TextResultActivity.class,
+                new Intent(app, TextResultActivity.class)).setup();
+        ((EditText) controller.get().findViewById(R.id.content_et)).setText("旋转前改的");
+        TextResultActivity result = controller.recreate().get();
+        assertEquals("旋转前改的", ((EditText) result.findViewById(R.id.content_et)).getText().toString());
+        result.onBackPressed();
+        assertEquals("旋转前改的", DataSupport.findAll(TextRecorder.class).get(0).getText());
     }
 
     @Test
