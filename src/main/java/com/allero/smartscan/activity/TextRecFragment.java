@@ -145,6 +145,11 @@ public class TextRecFragment extends Fragment {
                         recorder.setPath(imagePath);
                         recorder.setTimeStamp(System.currentTimeMillis());
                         recorder.save();
+                        if (getActivity() == null) {
+                            // The screen was left before the result came: the record stays in the
+                            // history, and no screen opens.
+                            return;
+                        }
                         // The record goes to TextResultActivity through AppState under "recorder".
                         // That screen reads the same key on creation, so the names must match.
                         AppState.getInstance().putData("recorder", recorder);
@@ -154,6 +159,10 @@ public class TextRecFragment extends Fragment {
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        if (getActivity() == null) {
+                            // The screen was left before the result came.
+                            return;
+                        }
                         // The failure toast and analytics event are posted to the main thread.
                         getActivity().runOnUiThread(new Runnable() {
                             @Override

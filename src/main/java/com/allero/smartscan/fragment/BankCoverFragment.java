@@ -142,8 +142,8 @@ public class BankCoverFragment extends Fragment implements View.OnClickListener 
                                             bankRecorder.save();
                                         }
                                         if (getActivity() == null) {
-                                            // The screen was left before the result came: the record stays in the
-                                            // history, and no screen opens.
+                                            // The screen was left before the result came: the
+                                            // record stays in the history, and no screen opens.
                                             return;
                                         }
                                         // Views are touched only on the main thread; the

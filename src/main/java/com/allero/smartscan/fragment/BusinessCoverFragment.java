@@ -132,8 +132,8 @@ public class BusinessCoverFragment extends Fragment implements View.OnClickListe
                                     businessRecorder.save();
                                 }
                                 if (getActivity() == null) {
-                                    // The screen was left before the result came: the record stays in the
-                                    // history, and no screen opens.
+                                    // The screen was left before the result came: the record
+                                    // stays in the history, and no screen opens.
                                     return;
                                 }
                                 // Must be put before the activity starts, because the result

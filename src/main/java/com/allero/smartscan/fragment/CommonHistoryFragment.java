@@ -169,7 +169,8 @@ public abstract class CommonHistoryFragment<T extends Recorder> extends Fragment
             LogUtil.d(TAG, "data list = " + mDataList.toString() + "   t = " + recorder.toString());
 
             for (int i = 0; i < mDataList.size(); i++) {
-                if (mDataList.get(i).getClass() == recorder.getClass() && mDataList.get(i).getId() == recorder.getId()) {
+                if (mDataList.get(i).getClass() == recorder.getClass()
+                        && mDataList.get(i).getId() == recorder.getId()) {
                     mDataList.remove(i);
                     break;
                 }
