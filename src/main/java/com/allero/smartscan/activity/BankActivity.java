@@ -28,7 +28,7 @@ public class BankActivity extends CommonTabActivity {
     }
 
     /**
-     * Any value other than 1 makes CommonTabActivity apply the titles through Tab.c.
+     * Any value other than 1 makes CommonTabActivity apply the titles through Tab.setText.
      */
     @Override
     public int getTabType() {

@@ -27,7 +27,7 @@ public class BusinessActivity extends CommonTabActivity {
     }
 
     /**
-     * Any value other than 1 makes CommonTabActivity apply the titles through Tab.c.
+     * Any value other than 1 makes CommonTabActivity apply the titles through Tab.setText.
      */
     @Override
     public int getTabType() {

@@ -76,7 +76,7 @@ public abstract class CommonTabActivity extends BaseActivity {
 
     /**
      * Selects how the resources from getTabTitles() are applied to the tabs:
-     * 1 uses Tab.b, any other value uses Tab.c.
+     * 1 uses Tab.setIcon, any other value uses Tab.setText.
      */
     public abstract int getTabType();
 

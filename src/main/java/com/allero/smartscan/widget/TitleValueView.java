@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.allero.idcard.R;
 import com.allero.ocr_base.LogUtil;
-import com.allero.smartscan.AttrIds;
 
 public class TitleValueView extends RelativeLayout {
 
@@ -28,9 +27,9 @@ public class TitleValueView extends RelativeLayout {
         super(context, attrs);
         init();
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.TitleValueStyleable.title);
-        String text = typedArray.getString(1);
-        String edit = typedArray.getString(0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleValueView);
+        String text = typedArray.getString(R.styleable.TitleValueView_titleText);
+        String edit = typedArray.getString(R.styleable.TitleValueView_value);
         LogUtil.d(TAG, "text = " + text + "   edit = " + edit);
         typedArray.recycle();
         titleTv.setText(text);
