@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.allero.bd_ocr.resp.BDBusinessResp;
 import com.allero.bd_ocr.resp.BDDriverResp;
+import com.allero.ocr_base.ErrorCode;
 import com.allero.ocr_base.IDCardListener;
 import com.allero.ocr_base.LogUtil;
 import com.allero.ocr_base.OCRApi;
@@ -78,7 +79,7 @@ public class BaiduOcrApi implements OCRApi {
     public void recognizeText(String filepath, final OCRListener listener) {
         // The callback gets the response JSON on success but the error message on failure. Both
         // are handed to parseTextResult; text that fails to parse is reported as code 2.
-        BaiduOcrRequests.recognizeGeneral2(filepath, new BaiduOcrRequests.ResultCallback() {
+        BaiduOcrRequests.recognizeGeneral(filepath, new BaiduOcrRequests.ResultCallback() {
             @Override
             public void onText(String json) {
                 if (listener != null) {
@@ -86,7 +87,7 @@ public class BaiduOcrApi implements OCRApi {
                         OCRResult result = textConverter.parseTextResult(json);
                         listener.onSuccess(result);
                     } catch (JsonSyntaxException t) {
-                        listener.onFailed(2, json);
+                        listener.onFailed(ErrorCode.RECOGNIZE_ERROR, json);
                     }
                 }
             }
@@ -214,7 +215,7 @@ public class BaiduOcrApi implements OCRApi {
 
     @Override
     public void recognizeDriverLicenseForceground(String filePath, final OCRDriverListener listener) {
-        BaiduOcrRequests.recognizeDrivingLicense2(filePath, new BaiduOcrRequests.ResultCallback() {
+        BaiduOcrRequests.recognizeDrivingLicense(filePath, new BaiduOcrRequests.ResultCallback() {
             @Override
             public void onText(String json) {
                 // Empty text is reported as code 1. Any other text is parsed as JSON, including an
@@ -222,7 +223,7 @@ public class BaiduOcrApi implements OCRApi {
                 // 2.
                 if (TextUtils.isEmpty(json)) {
                     if (listener != null) {
-                        listener.onFailed(1, json);
+                        listener.onFailed(ErrorCode.NULL, json);
                     }
                 } else {
                     try {
@@ -234,7 +235,7 @@ public class BaiduOcrApi implements OCRApi {
                             listener.onSuccess(result);
                     } catch (JsonSyntaxException t) {
                         if (listener != null) {
-                            listener.onFailed(2, json);
+                            listener.onFailed(ErrorCode.RECOGNIZE_ERROR, json);
                         }
                     }
                 }
@@ -249,7 +250,7 @@ public class BaiduOcrApi implements OCRApi {
     @Override
     public void recognizeAccurate(String filepath, final OCRListener listener) {
         // Same flow as recognizeText, sent through the accurate endpoint.
-        BaiduOcrRequests.recognizeAccurate2(filepath, new BaiduOcrRequests.ResultCallback() {
+        BaiduOcrRequests.recognizeAccurate(filepath, new BaiduOcrRequests.ResultCallback() {
             @Override
             public void onText(String json) {
                 if (listener != null) {
@@ -257,7 +258,7 @@ public class BaiduOcrApi implements OCRApi {
                         OCRResult result = textConverter.parseTextResult(json);
                         listener.onSuccess(result);
                     } catch (JsonSyntaxException t) {
-                        listener.onFailed(2, json);
+                        listener.onFailed(ErrorCode.RECOGNIZE_ERROR, json);
                     }
                 }
             }
@@ -266,19 +267,19 @@ public class BaiduOcrApi implements OCRApi {
 
     @Override
     public void recognizeBankForceground(String filepath, final OCRBankListener listener) {
-        BaiduOcrRequests.recognizeBankCard2(filepath, new BaiduOcrRequests.ResultCallback() {
+        BaiduOcrRequests.recognizeBankCard(filepath, new BaiduOcrRequests.ResultCallback() {
             @Override
             public void onText(String text) {
                 // Code 1 for empty text matches the driving-license path. The text here is the
-                // colon-separated lines from recognizeBankCard2, not JSON. Those always start with
+                // colon-separated lines from recognizeBankCard, not JSON. Those always start with
                 // the card number line, so any other text is the request's error message: code 2.
                 if (TextUtils.isEmpty(text)) {
                     if (listener != null) {
-                        listener.onFailed(1, text);
+                        listener.onFailed(ErrorCode.NULL, text);
                     }
                 } else if (!text.startsWith("卡号：")) {
                     if (listener != null) {
-                        listener.onFailed(2, text);
+                        listener.onFailed(ErrorCode.RECOGNIZE_ERROR, text);
                     }
                 } else {
                     try {
@@ -287,7 +288,7 @@ public class BaiduOcrApi implements OCRApi {
                             listener.onSuccess(result);
                     } catch (JsonSyntaxException t) {
                         if (listener != null) {
-                            listener.onFailed(2, text);
+                            listener.onFailed(ErrorCode.RECOGNIZE_ERROR, text);
                         }
                     }
                 }
@@ -297,7 +298,7 @@ public class BaiduOcrApi implements OCRApi {
 
     @Override
     public void recognizeCompony(String filepath, final OCRBusinessListener listener) {
-        BaiduOcrRequests.recognizeBusinessLicense2(filepath, new BaiduOcrRequests.ResultCallback() {
+        BaiduOcrRequests.recognizeBusinessLicense(filepath, new BaiduOcrRequests.ResultCallback() {
             @Override
             public void onText(String json) {
                 // There is no empty check here, unlike the driving-license path. JSON that fails
@@ -310,7 +311,7 @@ public class BaiduOcrApi implements OCRApi {
                         listener.onSuccess(result);
                 } catch (JsonSyntaxException t) {
                     if (listener != null) {
-                        listener.onFailed(2, json);
+                        listener.onFailed(ErrorCode.RECOGNIZE_ERROR, json);
                     }
                 }
             }
@@ -328,7 +329,7 @@ public class BaiduOcrApi implements OCRApi {
                         listener.onSuccess(textConverter.parseTextResult(jsonText));
                 } catch (JsonSyntaxException t) {
                     if (listener != null) {
-                        listener.onFailed(2, jsonText);
+                        listener.onFailed(ErrorCode.RECOGNIZE_ERROR, jsonText);
                     }
                 }
             }

@@ -30,7 +30,7 @@ public class BaiduOcrRequests {
      * Requests direction detection, vertex locations and "small" granularity. The callback
      * receives the raw JSON.
      */
-    public static void recognizeGeneral2(String filepath, final ResultCallback callback) {
+    public static void recognizeGeneral(String filepath, final ResultCallback callback) {
         GeneralParams param = new GeneralParams();
         param.setDetectDirection(true);
         param.setVertexesLocation(true);
@@ -63,9 +63,9 @@ public class BaiduOcrRequests {
     }
 
     /**
-     * Same parameters as recognizeGeneral2, sent to the accurate endpoint.
+     * Same parameters as recognizeGeneral, sent to the accurate endpoint.
      */
-    public static void recognizeAccurate2(String filepath, final ResultCallback callback) {
+    public static void recognizeAccurate(String filepath, final ResultCallback callback) {
         GeneralParams param = new GeneralParams();
         param.setDetectDirection(true);
         param.setVertexesLocation(true);
@@ -129,7 +129,7 @@ public class BaiduOcrRequests {
     /**
      * Unlike the other requests, this one returns formatted text, not JSON.
      */
-    public static void recognizeBankCard2(String filepath, final ResultCallback callback) {
+    public static void recognizeBankCard(String filepath, final ResultCallback callback) {
         BankCardParams param = new BankCardParams();
         param.setImageFile(new File(filepath));
         OCR.getInstance().recognizeBankCard(param, new OnResultListener<BankCardResult>() {
@@ -159,7 +159,7 @@ public class BaiduOcrRequests {
     /**
      * Returns the raw JSON, which BaiduOcrApi parses into BDDriverResp.
      */
-    public static void recognizeDrivingLicense2(String filepath, final ResultCallback callback) {
+    public static void recognizeDrivingLicense(String filepath, final ResultCallback callback) {
         OcrRequestParams param = new OcrRequestParams();
         param.setImageFile(new File(filepath));
 
@@ -183,7 +183,7 @@ public class BaiduOcrRequests {
     /**
      * Returns the raw JSON, which BaiduOcrApi parses into BDBusinessResp.
      */
-    public static void recognizeBusinessLicense2(String filepath, final ResultCallback callback) {
+    public static void recognizeBusinessLicense(String filepath, final ResultCallback callback) {
         OcrRequestParams param = new OcrRequestParams();
         param.setImageFile(new File(filepath));
         OCR.getInstance().recognizeBusinessLicense(param, new OnResultListener<OcrResponseResult>() {

@@ -17,7 +17,7 @@ public class BankResultConverter implements Convert {
     }
 
     /**
-     * Expects the three-line text built by BaiduOcrRequests.recognizeBankCard2 and splits each
+     * Expects the three-line text built by BaiduOcrRequests.recognizeBankCard and splits each
      * line on the full-width colon. For example, "卡号：1234" gives card number "1234". Null or empty
      * input returns null.
      */
@@ -27,25 +27,25 @@ public class BankResultConverter implements Convert {
         if (TextUtils.isEmpty(origin)) {
             dst = null;
         } else {
-            String arr[] = origin.split("\n");
+            String lines[] = origin.split("\n");
             // The line's position decides the field, so lines past the third are ignored. A line
             // with no text after the colon leaves its field unset.
-            for (int i = 0; i < arr.length; i++) {
-                LogUtil.d(TAG, i + "===" + arr[i]);
+            for (int i = 0; i < lines.length; i++) {
+                LogUtil.d(TAG, i + "===" + lines[i]);
                 switch (i) {
                     case 0:
-                        if (arr[0].contains("：") && arr[0].split("：").length > 1) {
-                            dst.setCardNum(arr[0].split("：")[1]);
+                        if (lines[0].contains("：") && lines[0].split("：").length > 1) {
+                            dst.setCardNum(lines[0].split("：")[1]);
                         }
                         break;
                     case 1:
-                        if (arr[1].contains("：") && arr[1].split("：").length > 1) {
-                            dst.setCardType(arr[1].split("：")[1]);
+                        if (lines[1].contains("：") && lines[1].split("：").length > 1) {
+                            dst.setCardType(lines[1].split("：")[1]);
                         }
                         break;
                     case 2:
-                        if (arr[2].contains("：") && arr[2].split("：").length > 1) {
-                            dst.setIssueAuthority(arr[2].split("：")[1]);
+                        if (lines[2].contains("：") && lines[2].split("：").length > 1) {
+                            dst.setIssueAuthority(lines[2].split("：")[1]);
                         }
                         break;
                 }

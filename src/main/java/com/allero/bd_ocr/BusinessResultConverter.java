@@ -21,30 +21,30 @@ public class BusinessResultConverter implements Convert {
      * missing ones keep their OCRBusinessResult defaults.
      */
     public OCRBusinessResult parseBusiness(BDBusinessResp origin) {
-        BDBusinessResp.WordsResultBean tmp = origin.getWords_result();
+        BDBusinessResp.WordsResultBean wordsResult = origin.getWords_result();
 
         OCRBusinessResult dst = new OCRBusinessResult();
-        if (tmp.get地址() != null) {
-            dst.setAddress(tmp.get地址().getWords());
+        if (wordsResult.get地址() != null) {
+            dst.setAddress(wordsResult.get地址().getWords());
         }
-        if (tmp.get单位名称() != null) {
-            dst.setComponyName(tmp.get单位名称().getWords());
+        if (wordsResult.get单位名称() != null) {
+            dst.setComponyName(wordsResult.get单位名称().getWords());
         }
-        if (tmp.get成立日期() != null) {
-            dst.setBirthday(tmp.get成立日期().getWords());
+        if (wordsResult.get成立日期() != null) {
+            dst.setBirthday(wordsResult.get成立日期().getWords());
         }
-        if (tmp.get有效期() != null) {
-            dst.setExpireDate(tmp.get有效期().getWords());
+        if (wordsResult.get有效期() != null) {
+            dst.setExpireDate(wordsResult.get有效期().getWords());
         }
-        if (tmp.get社会信用代码() != null) {
-            dst.setCreditCode(tmp.get社会信用代码().getWords());
+        if (wordsResult.get社会信用代码() != null) {
+            dst.setCreditCode(wordsResult.get社会信用代码().getWords());
         }
-        if (tmp.get法人() != null) {
-            dst.setLegalPerson(tmp.get法人().getWords());
+        if (wordsResult.get法人() != null) {
+            dst.setLegalPerson(wordsResult.get法人().getWords());
         }
 
-        if (tmp.get证件编号() != null) {
-            dst.setBusinessCode(tmp.get证件编号().getWords());
+        if (wordsResult.get证件编号() != null) {
+            dst.setBusinessCode(wordsResult.get证件编号().getWords());
         }
         return dst;
     }

@@ -23,11 +23,11 @@ public class TextResultConverter implements Convert {
      * contents in that order.
      */
     public OCRResult parseTextResult(String origin) {
-        BDTextResultResp tmp = gson.fromJson(origin, BDTextResultResp.class);
+        BDTextResultResp resp = gson.fromJson(origin, BDTextResultResp.class);
         OCRResult dst = new OCRResult();
-        int direction = tmp.getDirection();
-        int wordsResultNum = tmp.getWords_result_num();
-        List<BDTextResultResp.WordsResultBean> wordsResultBeans = tmp.getWords_result();
+        int direction = resp.getDirection();
+        int wordsResultNum = resp.getWords_result_num();
+        List<BDTextResultResp.WordsResultBean> wordsResultBeans = resp.getWords_result();
 
         dst.setLineCount(wordsResultNum);
         for (int i = 0; i < wordsResultBeans.size(); i++) {

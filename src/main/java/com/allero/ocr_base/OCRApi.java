@@ -24,7 +24,7 @@ public interface OCRApi {
 
     void recognizeBankBackground(Bitmap bitmap, OCRListener listener);
 
-    void recognizeBill(Bitmap bitmap, OCRListener bankListener);
+    void recognizeBill(Bitmap bitmap, OCRListener listener);
 
     void recognizeCarNum(Bitmap bitmap, OCRListener ocrListener);
 

@@ -25,8 +25,8 @@ class HttpUtil {
             // default trust managers: server certificates are verified
             sc.init(null, null, null);
             String url = buildUrl(host, params);
-            URL obj = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+            URL requestUrl = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) requestUrl.openConnection();
             if (conn instanceof HttpsURLConnection) {
                 HttpsURLConnection connHttps = (HttpsURLConnection) conn;
                 connHttps.setSSLSocketFactory(sc.getSocketFactory());
@@ -63,10 +63,10 @@ class HttpUtil {
         return null;
     }
 
-    public static String buildUrl(String host, Map<String, String> bodys) {
+    public static String buildUrl(String host, Map<String, String> params) {
         StringBuilder sbUrl = new StringBuilder();
         sbUrl.append(host);
-        if (null != bodys) {
+        if (null != params) {
             StringBuilder sb = new StringBuilder();
             if (host.contains("?")) {
                 sb.append("&");
@@ -75,8 +75,8 @@ class HttpUtil {
             }
 
             int i = 0;
-            for (String key : bodys.keySet()) {
-                String value = bodys.get(key);
+            for (String key : params.keySet()) {
+                String value = params.get(key);
                 if (null != value) {
                     if (i != 0) {
                         sb.append('&');
