@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.allero.idcard.R;
+import com.allero.ocr_base.IDCardConstant;
 import com.allero.ocr_base.LogUtil;
 import com.allero.smartscan.base.BaseActivity;
 import com.allero.smartscan.bean.IDCardRecorder;
@@ -53,7 +54,7 @@ public class IDCardResultActivity extends BaseActivity {
         LogUtil.d(logTag, "onCreate =" + recorder.toString());
 
         // side 2 is shown on the front card view
-        if (recorder.getSide() == 2) {
+        if (recorder.getSide() == IDCardConstant.FRONT) {
             showFrontCard(recorder);
         } else {
             showBackCard(recorder);
@@ -97,7 +98,7 @@ public class IDCardResultActivity extends BaseActivity {
                        getCurrentCardView().setEnabled(false);
                        // Fields are read from the view chosen by side, the one that showed the
                        // data, before saveOrUpdate persists them.
-                       if (recorder.getSide() == 2) {
+                       if (recorder.getSide() == IDCardConstant.FRONT) {
                            frontCardView.updateRecorder(recorder);
                        } else {
                            backCardView.updateRecorder(recorder);
@@ -125,10 +126,10 @@ public class IDCardResultActivity extends BaseActivity {
 
     public String getShareString(){
         // Only the back card's text gets a trailing newline.
-        return (recorder.getSide() == 2) ? frontCardView.getShareString() : backCardView.getShareString() + "\n";
+        return (recorder.getSide() == IDCardConstant.FRONT) ? frontCardView.getShareString() : backCardView.getShareString() + "\n";
     }
 
     public View getCurrentCardView() {
-        return (recorder.getSide() == 2) ? frontCardView : backCardView;
+        return (recorder.getSide() == IDCardConstant.FRONT) ? frontCardView : backCardView;
     }
 }

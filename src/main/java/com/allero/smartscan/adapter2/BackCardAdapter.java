@@ -3,6 +3,7 @@ package com.allero.smartscan.adapter2;
 import com.common.adapter.recyclerview.base.ItemViewDelegate;
 import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
+import com.allero.ocr_base.IDCardConstant;
 import com.allero.smartscan.bean.IDCardRecorder;
 import com.allero.smartscan.widget.idcard.BackCardView;
 
@@ -15,12 +16,12 @@ public class BackCardAdapter implements ItemViewDelegate<IDCardRecorder> {
 
     @Override
     public boolean isForViewType(IDCardRecorder item, int position) {
-        return item.getSide() == 1;
+        return item.getSide() == IDCardConstant.BACK;
     }
 
     @Override
     public void convert(ViewHolder holder, IDCardRecorder item, int position) {
-        BackCardView backCardView = (BackCardView) holder.getView(R.id.back_cardview);
+        BackCardView backCardView = holder.getView(R.id.back_cardview);
         backCardView.setData(item);
     }
 }

@@ -3,6 +3,7 @@ package com.allero.smartscan.adapter2;
 import com.common.adapter.recyclerview.base.ItemViewDelegate;
 import com.common.adapter.recyclerview.base.ViewHolder;
 import com.allero.idcard.R;
+import com.allero.ocr_base.IDCardConstant;
 import com.allero.smartscan.bean.IDCardRecorder;
 import com.allero.smartscan.widget.idcard.FrontCardView;
 
@@ -15,12 +16,12 @@ public class FrontCardAdapter implements ItemViewDelegate<IDCardRecorder> {
 
     @Override
     public boolean isForViewType(IDCardRecorder item, int position) {
-        return item.getSide()==2;
+        return item.getSide()==IDCardConstant.FRONT;
     }
 
     @Override
     public void convert(ViewHolder holder, IDCardRecorder item, int position) {
-        FrontCardView frontCardview = (FrontCardView) holder.getView(R.id.front_cardview);
+        FrontCardView frontCardview = holder.getView(R.id.front_cardview);
         frontCardview.setData(item);
     }
 }

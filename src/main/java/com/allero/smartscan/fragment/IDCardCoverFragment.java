@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.allero.ocr.OcrManager;
 import com.allero.idcard.R;
+import com.allero.ocr_base.IDCardConstant;
 import com.allero.ocr_base.IDCardListener;
 import com.allero.ocr_base.LogUtil;
 import com.allero.ocr_base.OCRIDCardInitListener;
@@ -35,6 +36,7 @@ import com.allero.smartscan.util.RecordChecker;
 import com.allero.smartscan.util.UsageLimiter;
 import com.allero.smartscan.widget.LoadingView;
 import com.umeng.analytics.MobclickAgent;
+import com.zxy.tiny.Tiny;
 
 /**
  * Entry screen for scanning either side of an ID card. Both buttons are gated by the shared ID
@@ -151,10 +153,10 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         // Front maps to side 2 and back to side 1, matching the numbering recIDCard expects.
         if (requestCode == REQUEST_CODE_PICK_IMAGE_FRONT && resultCode == Activity.RESULT_OK) {
-            recIDCard(2, getRealPathFromURI(data.getData()));
+            recIDCard(IDCardConstant.FRONT, getRealPathFromURI(data.getData()));
         }
         if (requestCode == REQUEST_CODE_PICK_IMAGE_BACK && resultCode == Activity.RESULT_OK) {
-            recIDCard(1, getRealPathFromURI(data.getData()));
+            recIDCard(IDCardConstant.BACK, getRealPathFromURI(data.getData()));
         }
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             if (data == null)
@@ -167,9 +169,9 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
             // An empty or unrecognized contentType leaves the capture unprocessed.
             if (!TextUtils.isEmpty(contentType)) {
                 if ("IDCardFront".equals(contentType)) {
-                    recIDCard(2, filePath);
+                    recIDCard(IDCardConstant.FRONT, filePath);
                 } else if ("IDCardBack".equals(contentType)) {
-                    recIDCard(1, filePath);
+                    recIDCard(IDCardConstant.BACK, filePath);
                 }
             }
         }
@@ -198,9 +200,9 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
         // Shown before the asynchronous work starts. It is hidden in saveAndShowResult on success,
         // and in the failure callbacks.
         loadingView.setVisibility(View.VISIBLE);
-        if (cardSide == 2) {
-            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
-            com.zxy.tiny.Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
+        if (cardSide == IDCardConstant.FRONT) {
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
                 if (!success) {
                     // The picture could not be read, so there is nothing to recognize.
                     loadingView.setVisibility(View.GONE);
@@ -214,7 +216,7 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void onSuccess(OCRIDCardResult result) {
                         MobclickAgent.onEvent(getContext(), "idcard_success");
-                        saveAndShowResult(2, result);
+                        saveAndShowResult(IDCardConstant.FRONT, result);
                     }
 
                     @Override
@@ -235,8 +237,8 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
 
 
         } else {
-            com.zxy.tiny.Tiny.FileCompressOptions options = new com.zxy.tiny.Tiny.FileCompressOptions();
-            com.zxy.tiny.Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            Tiny.getInstance().source(idCardSidePath).asFile().withOptions(options).compress((success, outFile, throwable) -> {
                 if (!success) {
                     // The picture could not be read, so there is nothing to recognize.
                     loadingView.setVisibility(View.GONE);
@@ -247,7 +249,7 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
                 OcrManager.getInstance().recognizeIDCardBackground(outFile, new IDCardListener() {
                     @Override
                     public void onSuccess(OCRIDCardResult result) {
-                        saveAndShowResult(1, result);
+                        saveAndShowResult(IDCardConstant.BACK, result);
                     }
 
                     @Override
@@ -278,16 +280,16 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
         // new is saved.
         UsageLimiter.increaseCount("idcard");
 
-        IDCardRecorder convertIdCardResult = mIDCardConvert.convertIdCardResult(result);
-        convertIdCardResult.setTimeStamp(System.currentTimeMillis());
-        convertIdCardResult.setSide(cardSide);
-        convertIdCardResult.setTimeStamp(System.currentTimeMillis());
+        IDCardRecorder idCardRecorder = mIDCardConvert.convertIdCardResult(result);
+        idCardRecorder.setTimeStamp(System.currentTimeMillis());
+        idCardRecorder.setSide(cardSide);
+        idCardRecorder.setTimeStamp(System.currentTimeMillis());
         // Duplicates are judged by name alone. A second record with the same name is not saved,
         // whichever side it is, but it is still shown.
-        boolean existsIdCard = RecordChecker.existsIdCard(convertIdCardResult.getName());
+        boolean existsIdCard = RecordChecker.existsIdCard(idCardRecorder.getName());
         LogUtil.d(TAG, "exist state = " + existsIdCard);
         if (!existsIdCard) {
-            boolean saveState = convertIdCardResult.save();
+            boolean saveState = idCardRecorder.save();
             LogUtil.d(TAG, "save state = " + saveState);
         }
 
@@ -297,7 +299,7 @@ public class IDCardCoverFragment extends Fragment implements View.OnClickListene
             return;
         }
         // Stored before the activity starts, so IDCardResultActivity can find it under CARD_KEY.
-        AppState.getInstance().putData(CARD_KEY, convertIdCardResult);
+        AppState.getInstance().putData(CARD_KEY, idCardRecorder);
         startActivity(new Intent(getActivity(), IDCardResultActivity.class));
         LogUtil.d(TAG, "recIDCard onsuccess = " + result.toString());
         getActivity().runOnUiThread(() -> loadingView.setVisibility(View.GONE));

@@ -40,9 +40,9 @@ public class FileUtil {
 
     public static File getExternalDirectory(Context context, String type) {
         File appCacheDir = null;
-        // "mounted" is Environment.MEDIA_MOUNTED. When storage is not mounted this returns null,
-        // which makes getCacheDirectory fall back to internal storage.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        // When storage is not mounted this returns null, which makes getCacheDirectory fall back
+        // to internal storage.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             // An empty type selects the external cache dir. Otherwise it is the app's external
             // files dir for that type, e.g. "pictures".
             if (TextUtils.isEmpty(type)) {
