@@ -77,7 +77,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
                 Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                 // OCR runs on the path handed to this callback, not on filePath, while the saved
                 // record keeps the original filePath.
-                Tiny.getInstance().source(filePath).asFile().withOptions(options).compress((success, path, errorMessage) -> {
+                Tiny.getInstance().source(filePath).asFile().withOptions(options).compress((success, path, throwable) -> {
                     if (!success) {
                         // The picture could not be read, so there is nothing to recognize.
                         loadingLinlayout.setVisibility(View.GONE);
@@ -100,9 +100,9 @@ public class CropActivity extends BaseActivity implements View.OnClickListener {
                                 // The record is saved only when no stored text record has the same
                                 // path, so scanning the same image again adds no duplicate. The
                                 // recorder is still passed on either way.
-                                boolean b = RecordChecker.existsTextPath(recorder.getPath());
-                                LogUtil.d(logTag, " exist state = " + b);
-                                if (!b) {
+                                boolean exists = RecordChecker.existsTextPath(recorder.getPath());
+                                LogUtil.d(logTag, " exist state = " + exists);
+                                if (!exists) {
                                     recorder.save();
                                 }
                                 loadingLinlayout.setVisibility(View.GONE);

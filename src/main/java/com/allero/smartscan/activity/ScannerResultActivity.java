@@ -22,6 +22,7 @@ import com.allero.smartscan.util.DialogUtil;
 import com.allero.smartscan.util.FileUtil;
 import com.allero.smartscan.util.ToolbarUtil;
 import com.allero.smartscan.widget.LoadingView;
+import com.zxy.tiny.Tiny;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -161,11 +162,11 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
      * preview view; a picture that can't be read shows a toast instead.
      */
     private void applyFilters(String path) {
-        com.zxy.tiny.Tiny.FileCompressOptions builder = new com.zxy.tiny.Tiny.FileCompressOptions();
-        com.zxy.tiny.Tiny.getInstance()
+        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+        Tiny.getInstance()
                 .source(path)
                 .asFile()
-                .withOptions(builder)
+                .withOptions(options)
                 .compress((success, outPath, t) -> {
                     if (!success) {
                         // The picture could not be read, so there is nothing to filter.
@@ -247,10 +248,10 @@ public class ScannerResultActivity extends BaseActivity implements View.OnClickL
      * Renders the tapped view with its filter on the executor, then shows the result in the large
      * preview.
      */
-    public void previewFilter(GPUImageView GPUImageView) {
+    public void previewFilter(GPUImageView gpuImageView) {
 
         AppState.getInstance().getExecutor().execute(() -> {
-            Bitmap selectBitmap = GPUImageView.getGPUImage().getBitmapWithFilterApplied();
+            Bitmap selectBitmap = gpuImageView.getGPUImage().getBitmapWithFilterApplied();
             maxGpuIv.setImage(selectBitmap);
         });
     }

@@ -128,10 +128,10 @@ public class TextRecFragment extends Fragment {
             // The record keeps this original capture path, not the compressed file, so the result
             // screen shows the uncompressed image.
             final String imagePath = PicFileUtil.getPicFile(getActivity()).getAbsolutePath();
-            Tiny.FileCompressOptions higherOption = new Tiny.FileCompressOptions();
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
             // Compression runs first, and OCR reads the compressed file at resultPath.
-            Tiny.getInstance().source(imagePath).asFile().withOptions(higherOption).compress((ret, resultPath, throwable) -> {
-                if (!ret) {
+            Tiny.getInstance().source(imagePath).asFile().withOptions(options).compress((success, resultPath, throwable) -> {
+                if (!success) {
                     // The picture could not be read, so there is nothing to recognize.
                     Toast.makeText(getActivity(), R.string.recognize_failed, Toast.LENGTH_SHORT).show();
                     return;

@@ -20,8 +20,8 @@ public class FileAdapter extends SingleLayoutAdapter<FileItem> {
      * Only the image is bound. A null or missing path leaves the loading to Glide.
      */
     @Override
-    protected void convert(ViewHolder holder, FileItem recorder, int position) {
-        Glide.with(mContext).load(recorder.getFilePath()).into((ImageView) holder.getView(R.id.photo_iv));
+    protected void convert(ViewHolder holder, FileItem fileItem, int position) {
+        Glide.with(mContext).load(fileItem.getFilePath()).into((ImageView) holder.getView(R.id.photo_iv));
 
     }
 

@@ -53,9 +53,9 @@ public class AppState {
      * null.
      */
     public Object takeData(String key){
-        Object o=dataMap.get(key);
+        Object value=dataMap.get(key);
         dataMap.remove(key);
-        return o;
+        return value;
     }
 
     public void setVip(boolean vip) {

@@ -11,11 +11,11 @@ public class BankConverter implements Convert {
         return recorder;
     }
 
-    public BankRecorder convertBankResult(OCRBankResult OCRBankResult) {
+    public BankRecorder convertBankResult(OCRBankResult bankResult) {
         BankRecorder recorder = new BankRecorder();
-        recorder.setCardNum(OCRBankResult.getCardNum());
-        recorder.setCardType(OCRBankResult.getCardType());
-        recorder.setIssuAuthority(OCRBankResult.getIssueAuthority());
+        recorder.setCardNum(bankResult.getCardNum());
+        recorder.setCardType(bankResult.getCardType());
+        recorder.setIssuAuthority(bankResult.getIssueAuthority());
         return recorder;
     }
 }

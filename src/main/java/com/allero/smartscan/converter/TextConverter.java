@@ -14,13 +14,13 @@ public class TextConverter implements Convert {
         return recorder;
     }
 
-    public TextRecorder convertTextResult(OCRResult param) {
+    public TextRecorder convertTextResult(OCRResult ocrResult) {
         TextRecorder recorder = new TextRecorder();
-        int direction = param.getDirection();
+        int direction = ocrResult.getDirection();
         recorder.setDirection(direction);
 
-        List<String> list = param.getContents();
-        recorder.setLineCount(param.getContents().size());
+        List<String> list = ocrResult.getContents();
+        recorder.setLineCount(ocrResult.getContents().size());
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             stringBuilder.append(list.get(i)).append("\n");

@@ -108,15 +108,15 @@ public class DriverCoverFragment extends Fragment implements View.OnClickListene
             final String filePath = PicFileUtil.getPicFile(getContext()).getAbsolutePath();
             Tiny.FileCompressOptions config = new Tiny.FileCompressOptions();
             // OCR is given the compressed file, not the original capture.
-            Tiny.getInstance().source(filePath).asFile().withOptions(config).compress((bSuccess, result, error) -> {
+            Tiny.getInstance().source(filePath).asFile().withOptions(config).compress((bSuccess, outputPath, error) -> {
                 if (!bSuccess) {
                     // The picture could not be read, so there is nothing to recognize.
                     loadingView.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), R.string.recognize_error, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                LogUtil.d(TAG, "origin size = " + new File(filePath).length() + "   dst size = " + new File(result).length());
-                OcrManager.getInstance().recognizeDriverLicenseForceground(result, new OCRDriverListener() {
+                LogUtil.d(TAG, "origin size = " + new File(filePath).length() + "   dst size = " + new File(outputPath).length());
+                OcrManager.getInstance().recognizeDriverLicenseForceground(outputPath, new OCRDriverListener() {
                     @Override
                     public void onSuccess(OCRDriverResult result) {
                         MobclickAgent.onEvent(getContext(), "driver_success");

@@ -132,9 +132,9 @@ public class ScannerCoverFragment extends Fragment implements View.OnClickListen
 
             case R.id.gallery_btn:
 
-                Intent intent1 = new Intent(Intent.ACTION_PICK);
-                intent1.setType("image/*");
-                startActivityForResult(intent1, REQUEST_CODE_PICK_IMAGE);
+                Intent pickIntent = new Intent(Intent.ACTION_PICK);
+                pickIntent.setType("image/*");
+                startActivityForResult(pickIntent, REQUEST_CODE_PICK_IMAGE);
                 break;
 
 

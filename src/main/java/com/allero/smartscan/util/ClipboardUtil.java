@@ -8,8 +8,8 @@ public class ClipboardUtil {
     /**
      * text must not be null; leading and trailing whitespace is trimmed before copying.
      */
-    public static void copyText(String text,Context activity){
-        ClipboardManager clipboard = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    public static void copyText(String text,Context context){
+        ClipboardManager clipboard = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText(text.trim());
     }
 }

@@ -27,20 +27,20 @@ public class DateUtil {
      * Expects yyyyMMdd, e.g. "20190305" gives "2019 年 03 月 05 日". Null, empty or shorter than 8
      * gives "". Characters after 8 are ignored and nothing checks for digits.
      */
-    public static String formatChineseDate(String s) {
+    public static String formatChineseDate(String date) {
         String formatDate = "";
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(date)) {
             return formatDate;
         }
 
-        if (s.length() < 8) {
+        if (date.length() < 8) {
             return formatDate;
         }
 
-        String year = s.substring(0, 4);
-        String month = s.substring(4, 6);
+        String year = date.substring(0, 4);
+        String month = date.substring(4, 6);
 
-        String day = s.substring(6, 8);
+        String day = date.substring(6, 8);
 
         LogUtil.d(TAG, "year = " + year + "  month = " + month + "  day = " + day);
 
@@ -52,20 +52,20 @@ public class DateUtil {
     /**
      * Same input rules as formatChineseDate; "20190305" gives "2019.03.05".
      */
-    public static String formatDotDate(String s) {
+    public static String formatDotDate(String date) {
         String formatDate = "";
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(date)) {
             return formatDate;
         }
 
-        if (s.length() < 8) {
+        if (date.length() < 8) {
             return formatDate;
         }
 
-        String year = s.substring(0, 4);
-        String month = s.substring(4, 6);
+        String year = date.substring(0, 4);
+        String month = date.substring(4, 6);
 
-        String day = s.substring(6, 8);
+        String day = date.substring(6, 8);
 
         LogUtil.d(TAG, "year = " + year + "  month = " + month + "  day = " + day);
         formatDate = year + "." + month + "." + day;

@@ -24,27 +24,27 @@ public class DialogUtil {
      */
     public static void showInputDialog(String title, Context context, InputCallback callback) {
         EditText editText = new EditText(context);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.setTitle(title);
-        alertDialog.setView(editText);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setView(editText);
 
         // The typed text is passed untrimmed; a null callback just closes the dialog.
-        alertDialog.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
+        builder.setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
             if (callback != null) {
                 callback.onInput(editText.getText().toString());
             }
         });
 
         // An empty listener is enough, because the dialog closes on its own.
-        alertDialog.setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
+        builder.setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
 
         });
 
-        alertDialog.show();
+        builder.show();
 
     }
 
     public interface InputCallback {
-        void onInput(String s);
+        void onInput(String text);
     }
 }

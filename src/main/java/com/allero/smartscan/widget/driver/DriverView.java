@@ -90,12 +90,12 @@ public class DriverView extends RelativeLayout {
      * Toggles the direct children of both containers. frontCardview and this view's own enabled
      * state are left untouched.
      */
-    public void setEnable(boolean b) {
+    public void setEnable(boolean enabled) {
         for (int i = 0; i < rootLlayout.getChildCount(); i++) {
-            rootLlayout.getChildAt(i).setEnabled(b);
+            rootLlayout.getChildAt(i).setEnabled(enabled);
         }
         for (int i = 0; i < personLlayout.getChildCount(); i++) {
-            personLlayout.getChildAt(i).setEnabled(b);
+            personLlayout.getChildAt(i).setEnabled(enabled);
         }
     }
 
