@@ -33,10 +33,10 @@ public class TextAdapter extends SingleLayoutAdapter<TextRecorder> {
                 // The path travels through AppState under key "path", not as an intent extra.
                 // CropActivity must read that same key.
                 AppState.getInstance().putData("path", recorder.getPath());
-                Intent intent = new Intent(TextAdapter.this.mContext, CropActivity.class);
+                Intent intent = new Intent(mContext, CropActivity.class);
                 // Images opened from this list are sent with needSave false.
                 intent.putExtra("needSave", false);
-                TextAdapter.this.mContext.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
         holder.setOnClickListener(R.id.content_tv, new View.OnClickListener() {
@@ -47,8 +47,8 @@ public class TextAdapter extends SingleLayoutAdapter<TextRecorder> {
                 recorder.setNeedSave(false);
                 // TextResultActivity must read the recorder from AppState under key "recorder".
                 AppState.getInstance().putData("recorder", recorder);
-                Intent intent = new Intent(TextAdapter.this.mContext, TextResultActivity.class);
-                TextAdapter.this.mContext.startActivity(intent);
+                Intent intent = new Intent(mContext, TextResultActivity.class);
+                mContext.startActivity(intent);
             }
         });
     }

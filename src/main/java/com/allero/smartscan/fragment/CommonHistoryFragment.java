@@ -73,7 +73,7 @@ public abstract class CommonHistoryFragment<T extends Recorder> extends Fragment
                 // The record is stored under the subclass key before the activity starts, so the
                 // target screen can read it on creation.
                 AppState.getInstance().putData(getIntentKey(), mDataList.get(position));
-                ActivityUtil.startActivity(CommonHistoryFragment.this.getActivity(), getTargetClass());
+                ActivityUtil.startActivity(getActivity(), getTargetClass());
             }
 
             @Override

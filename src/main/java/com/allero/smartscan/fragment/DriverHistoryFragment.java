@@ -30,8 +30,7 @@ public class DriverHistoryFragment extends CommonHistoryFragment<DriverRecorder>
     public List<DriverRecorder> getAllData() {
         // Returns every stored record unsorted. The base class sorts the list newest first before
         // showing it.
-        List<DriverRecorder> recorderList = DataSupport.findAll(DriverRecorder.class);
-        return recorderList;
+        return DataSupport.findAll(DriverRecorder.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.allero.smartscan.fragment;
 
+import com.common.adapter.recyclerview.BaseItemAdapter;
 import com.allero.smartscan.activity.IDCardResultActivity;
 import com.allero.smartscan.adapter2.BackCardAdapter;
 import com.allero.smartscan.adapter2.FrontCardAdapter;
@@ -27,15 +28,14 @@ public class IDCardHistoryFragment extends CommonHistoryFragment<IDCardRecorder>
 
     @Override
     public List<IDCardRecorder> getAllData() {
-        List<IDCardRecorder> all = DataSupport.findAll(IDCardRecorder.class);
-        return all;
+        return DataSupport.findAll(IDCardRecorder.class);
     }
 
     @Override
-    public com.common.adapter.recyclerview.BaseItemAdapter<IDCardRecorder> getAdapter() {
+    public BaseItemAdapter<IDCardRecorder> getAdapter() {
         // FrontCardAdapter and BackCardAdapter are registered on one adapter over mDataList, so
         // both kinds of record appear in a single list.
-        com.common.adapter.recyclerview.BaseItemAdapter<IDCardRecorder> multiItemTypeAdapter = new com.common.adapter.recyclerview.BaseItemAdapter<IDCardRecorder>(getActivity(), mDataList);
+        BaseItemAdapter<IDCardRecorder> multiItemTypeAdapter = new BaseItemAdapter<IDCardRecorder>(getActivity(), mDataList);
         multiItemTypeAdapter.addItemViewDelegate(new FrontCardAdapter());
         multiItemTypeAdapter.addItemViewDelegate(new BackCardAdapter());
         return multiItemTypeAdapter;

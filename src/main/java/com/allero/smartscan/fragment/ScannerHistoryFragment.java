@@ -1,5 +1,6 @@
 package com.allero.smartscan.fragment;
 
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
 import com.allero.idcard.R;
 import com.allero.smartscan.adapter.ScannerAdapter;
 import com.allero.smartscan.activity.ScannerResultOperationActivity;
@@ -28,13 +29,12 @@ public class ScannerHistoryFragment extends CommonHistoryFragment<ScannerRecorde
     @Override
     public List<ScannerRecorder> getAllData() {
 
-        List<ScannerRecorder> all = DataSupport.findAll(ScannerRecorder.class);
-        return all;
+        return DataSupport.findAll(ScannerRecorder.class);
 
     }
 
     @Override
-    public com.common.adapter.recyclerview.SingleLayoutAdapter<ScannerRecorder> getAdapter() {
+    public SingleLayoutAdapter<ScannerRecorder> getAdapter() {
         return new ScannerAdapter(getActivity(), R.layout.item_text_history, mDataList);
     }
 }

@@ -1,5 +1,6 @@
 package com.allero.smartscan.fragment;
 
+import com.common.adapter.recyclerview.SingleLayoutAdapter;
 import com.allero.idcard.R;
 import com.allero.smartscan.adapter.TextAdapter;
 import com.allero.smartscan.activity.TextResultActivity;
@@ -27,12 +28,11 @@ public class WordHistoryFragment extends CommonHistoryFragment<TextRecorder> {
 
     @Override
     public List<TextRecorder> getAllData() {
-        List<TextRecorder> recorders = DataSupport.findAll(TextRecorder.class);
-        return recorders;
+        return DataSupport.findAll(TextRecorder.class);
     }
 
     @Override
-    public com.common.adapter.recyclerview.SingleLayoutAdapter<TextRecorder> getAdapter() {
+    public SingleLayoutAdapter<TextRecorder> getAdapter() {
         return new TextAdapter(getActivity(), R.layout.item_text_history, mDataList);
     }
 }
