@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 15: the main screen, its drawer and the settings screen. */
+/** The main screen, its drawer and the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the pay dialog, the pay server's order and the Alipay stand-in's unpaid answer. */
+/** The pay dialog, the pay server's order and the Alipay stand-in's unpaid answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

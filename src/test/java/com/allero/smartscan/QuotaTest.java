@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the daily quotas (the trial check) and the dates they rest on. */
+/** The daily quotas (the trial check) and the dates they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotaTest {
 

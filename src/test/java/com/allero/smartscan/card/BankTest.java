@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: bank card, camera to result, edit, share, history and its tap. */
+/** Bank card, camera to result, edit, share, history and its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class BankTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the card jobs rest on: duplicate checks, the converters' fields, the bank text. */
+/** The rules the card screens rest on: duplicate checks, the converters' fields, the bank text. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRulesTest {
 

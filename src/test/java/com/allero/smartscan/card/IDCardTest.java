@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8, and the steps the card jobs share (used by LicenceTest and BankTest). */
+/** The ID card, and the steps the card screens share (used by LicenceTest and BankTest). */
 @RunWith(RobolectricTestRunner.class)
 public class IDCardTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 and 10: driving licence and business licence, camera to result, edit, share and history. */
+/** Driving licence and business licence, camera to result, edit, share and history. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: MailSender sends through an SMTP server (GreenMail on a free loopback port). */
+/** MailSender sends through an SMTP server (GreenMail on a free loopback port). */
 public class MailSenderTest {
 
     private GreenMail greenMail;

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the text history tab. */
+/** The text history tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TextHistoryTest {
 

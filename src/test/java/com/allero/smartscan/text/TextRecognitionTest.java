@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: text from the camera and from the gallery, recognised, stored and shown. */
+/** Text from the camera and from the gallery, recognised, stored and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class TextRecognitionTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the text result screen. */
+/** The text result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TextResultTest {
 

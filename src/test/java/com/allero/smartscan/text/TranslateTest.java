@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the text goes to the translate server and the translation is shown; the button translates again. */
+/** The text goes to the translate server and the translation is shown; the button translates again. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
 
